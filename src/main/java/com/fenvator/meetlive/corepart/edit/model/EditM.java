@@ -1,0 +1,10 @@
+package com.fenvator.meetlive.corepart.edit.model;
+
+/**
+ * Declares no operations yet.
+ */
+public interface EditM
+{
+
+
+}

@@ -1,0 +1,7 @@
+package com.fenvator.meetlive.corepart.homepage.model;
+
+/**
+ * 消息的model层接口抽象
+ */
+public class MessageMImpl implements MessageM {
+}

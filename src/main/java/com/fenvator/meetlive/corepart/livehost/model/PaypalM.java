@@ -1,0 +1,9 @@
+package com.fenvator.meetlive.corepart.livehost.model;
+
+/**
+ * Withdrawal call whose result PaypalMImpl reports through PaypalVM.
+ */
+public interface PaypalM {
+
+    void withdraw();
+}

@@ -1,0 +1,9 @@
+package com.fenvator.meetlive.corepart.livehost.viewmodel;
+
+import com.fenvator.meetlive.base.BaseHostDiscoverVM;
+
+/**
+ * Adds nothing to BaseHostDiscoverVM; it only gives the new list its own type.
+ */
+public interface NewVM extends BaseHostDiscoverVM {
+}

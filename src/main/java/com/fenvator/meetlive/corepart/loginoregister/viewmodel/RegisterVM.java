@@ -1,0 +1,9 @@
+package com.fenvator.meetlive.corepart.loginoregister.viewmodel;
+
+public interface RegisterVM {
+    void showFirstStepFragment();
+
+    void showSecondStepFragment();
+
+    void showThirdStepFragment();
+}
