@@ -1,0 +1,47 @@
+package com.fenvator.meetlive.corepart.rankingitem.pojo;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 排行榜的一行。The header row is built with the no-argument constructor and only carries
+ * beforeThreeList (ranks 1 to 3, filled by the model); every later row is one entry.
+ */
+public class FavoritePojo extends BaseObservable {
+
+    private String name;
+    private String rankingPosition;
+    private String signature;
+    private final List<FavoritePojo> beforeThreeList = new ArrayList<>();
+
+    public FavoritePojo() {
+    }
+
+    public FavoritePojo(String name, String rankingPosition, String signature) {
+        this.name = name;
+        this.rankingPosition = rankingPosition;
+        this.signature = signature;
+    }
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    @Bindable
+    public String getRankingPosition() {
+        return rankingPosition;
+    }
+
+    @Bindable
+    public String getSignature() {
+        return signature;
+    }
+
+    public List<FavoritePojo> getBeforeThreeList() {
+        return beforeThreeList;
+    }
+}

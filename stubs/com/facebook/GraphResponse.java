@@ -1,0 +1,24 @@
+// Stand-in for the Facebook SDK (sign-in service, not reachable here): the answer to a Graph request.
+package com.facebook;
+
+import org.json.JSONObject;
+
+public class GraphResponse {
+
+    private final JSONObject jsonObject;
+    private final String error;
+
+    GraphResponse(JSONObject jsonObject, String error) {
+        this.jsonObject = jsonObject;
+        this.error = error;
+    }
+
+    public JSONObject getJSONObject() {
+        return jsonObject;
+    }
+
+    @Override
+    public String toString() {
+        return "{Response: " + (error == null ? jsonObject : "error: " + error) + "}";
+    }
+}

@@ -1,0 +1,71 @@
+package com.fenvator.meetlive.backend;
+
+import Protoco.Account;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in for the app's server (part of the backend stand-in, see BackendServer): one account
+ * as the server keeps it, a user or a host (roleType 2). Host accounts come from the seed file
+ * with the same field names; the server creates the others.
+ */
+public class UserRecord {
+    public int accountId;
+    public String displayAccountId;
+    public int roleType = 1;
+    public String email = "";
+    public String passwordMd5 = "";
+    public String faceBookId = "";
+    /** Device of a guest account (tryPlay), "" for other accounts. */
+    public String guestDevice = "";
+    /** Device of the latest login; a reconnect must come from it. */
+    public String deviceUUID = "";
+    public String deviceName = "";
+    public String nickName = "";
+    public String gender = "";
+    public int age;
+    public String avatar = "";
+    public String corver = "";
+    public List<String> pictures = new ArrayList<>();
+    public String mood = "";
+    public String district = "";
+    public int districtStatus = 1;
+    public String countryCode = "";
+    /** Locale language the app sent ("en"); hosts have languageCode (CodeDefines.LanguageCode). */
+    public String language = "";
+    public int languageCode;
+    public int diamond;
+    public int callPrice;
+    public int lineStatus = 1;
+    /** 1 online, 2 offline, as set by setOnlineStatus. */
+    public int onlineStatus = 1;
+    public int commentUp;
+    public int commentDown;
+    public String oneSignalUserId = "";
+    public Set<Integer> followers = new LinkedHashSet<>();
+    public Set<Integer> followings = new LinkedHashSet<>();
+
+    /** The User message as the viewer sees it: e-mail and balance only for the owner, district only if shown. */
+    public Account.User toUser(int viewerId) {
+        boolean self = viewerId == accountId;
+        return Account.User.newBuilder()
+                .setAccountId(accountId)
+                .setDisplayAccountId(displayAccountId)
+                .setNickName(nickName)
+                .setGender(gender)
+                .setAge(age)
+                .setAvatar(avatar)
+                .setCorver(corver)
+                .setDistrict(self || districtStatus == 1 ? district : "")
+                .setEmail(self ? email : "")
+                .setFollowers(followers.size())
+                .setFollowings(followings.size())
+                .setMood(mood)
+                .setPictures(Account.PictureList.newBuilder().addAllPicture(pictures))
+                .setDiamond(self ? diamond : 0)
+                .build();
+    }
+}
