@@ -66,13 +66,14 @@ public class AVIMMessage implements Parcelable {
     protected void onReceived() {
     }
 
-    /** The message as another client receives it: a parcelled copy. */
+    /** The message as the server and the other clients get it: a parcelled copy, sent. */
     AVIMMessage copyForReceiver() {
         Parcel parcel = Parcel.obtain();
         try {
             writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
             AVIMMessage copy = CREATOR.createFromParcel(parcel);
+            copy.status = AVIMMessageStatus.AVIMMessageStatusSent;
             copy.onReceived();
             return copy;
         } finally {

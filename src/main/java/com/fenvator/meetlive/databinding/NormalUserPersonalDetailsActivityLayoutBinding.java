@@ -186,6 +186,11 @@ public class NormalUserPersonalDetailsActivityLayoutBinding extends android.data
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

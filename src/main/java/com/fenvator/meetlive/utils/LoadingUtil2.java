@@ -13,7 +13,6 @@ import android.widget.ImageView;
  * {@link LoadingUtil}。可以在任何线程调用，界面操作都放到主线程执行。
  */
 public class LoadingUtil2 {
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ImageView loadingIv;
     private boolean running;
 
@@ -70,7 +69,7 @@ public class LoadingUtil2 {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();
         } else {
-            mainHandler.post(r);
+            new Handler(Looper.getMainLooper()).post(r);
         }
     }
 }

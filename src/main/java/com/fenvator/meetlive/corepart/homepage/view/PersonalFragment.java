@@ -25,6 +25,7 @@ import com.fenvator.meetlive.corepart.belivehost.view.BeLiveHostUploadCoverActiv
 import com.fenvator.meetlive.corepart.blacklist.view.BlackListActivity;
 import com.fenvator.meetlive.corepart.consumehistory.view.ConsumeHistoryActivity;
 import com.fenvator.meetlive.corepart.edit.view.EditActivity;
+import com.fenvator.meetlive.corepart.follow.view.FollowActivity;
 import com.fenvator.meetlive.corepart.homepage.viewmodel.PersonalVM;
 import com.fenvator.meetlive.corepart.homepage.viewmodel.PersonalVMImpl;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginActivity;
@@ -35,7 +36,6 @@ import com.fenvator.meetlive.corepart.share.view.ShareActivity;
 import com.fenvator.meetlive.corepart.svip.view.SVIPUpgradeActivity;
 import com.fenvator.meetlive.databinding.HomepagePersonalFragmentLayoutBinding;
 import com.fenvator.meetlive.network.NetManager;
-import com.fenvator.meetlive.ui.FollowMangerActivity;
 import com.fenvator.meetlive.utils.AWSUploadUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
@@ -240,7 +240,7 @@ public class PersonalFragment extends BaseFragment implements PersonalV {
 
     @Override
     public void showFollower() {
-        Intent start = new Intent(getActivity(), FollowMangerActivity.class);
+        Intent start = new Intent(getActivity(), FollowActivity.class);
         // true lists followers, false lists followings.
         start.putExtra("isFollower", true);
         startActivity(start);
@@ -248,7 +248,7 @@ public class PersonalFragment extends BaseFragment implements PersonalV {
 
     @Override
     public void showFollowing() {
-        Intent start = new Intent(getActivity(), FollowMangerActivity.class);
+        Intent start = new Intent(getActivity(), FollowActivity.class);
         start.putExtra("isFollower", false);
         startActivity(start);
     }

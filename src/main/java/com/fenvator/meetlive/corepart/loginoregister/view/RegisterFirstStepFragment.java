@@ -169,6 +169,11 @@ public class RegisterFirstStepFragment extends BaseFragment implements RegisterF
     }
 
     @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }

@@ -1,0 +1,130 @@
+package com.fenvator.meetlive.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenvator.meetlive.R;
+
+/**
+ * Binding for fragment_anchor_video_show: the anchor's video grid, an empty hint and a loading
+ * image. Dirty bits: 0x1 full rebind (invalidateAll).
+ */
+public class FragmentAnchorVideoShowBinding extends android.databinding.ViewDataBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.video_list_rv, 1);
+        sViewsWithIds.put(R.id.img_empty, 2);
+        sViewsWithIds.put(R.id.tv_empty, 3);
+        sViewsWithIds.put(R.id.loading_iv, 4);
+    }
+
+    // views
+    @NonNull
+    public final android.widget.ImageView imgEmpty;
+    @NonNull
+    public final android.widget.ImageView loadingIv;
+    @NonNull
+    private final com.zhy.autolayout.AutoRelativeLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView tvEmpty;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView videoListRv;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public FragmentAnchorVideoShowBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.imgEmpty = (android.widget.ImageView) bindings[2];
+        this.loadingIv = (android.widget.ImageView) bindings[4];
+        this.mboundView0 = (com.zhy.autolayout.AutoRelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvEmpty = (android.widget.TextView) bindings[3];
+        this.videoListRv = (android.support.v7.widget.RecyclerView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // This layout declares no variables, so every id is refused.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so only the setters mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentAnchorVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAnchorVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentAnchorVideoShowBinding>inflate(inflater, R.layout.fragment_anchor_video_show, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentAnchorVideoShowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAnchorVideoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_anchor_video_show, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentAnchorVideoShowBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAnchorVideoShowBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_anchor_video_show_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentAnchorVideoShowBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,174 @@
+package com.fenvator.meetlive.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenvator.meetlive.R;
+
+/**
+ * Binding for withdraw_record_activity_layout: a refreshable list of withdrawals. The back view
+ * calls WithdrawRecordV.close. Dirty bits: 0x1 withdrawRecordV, 0x2 full rebind (invalidateAll).
+ */
+public class WithdrawRecordActivityLayoutBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Views with a binding tag take slots 1 to 1; the views below are found by id only.
+        sViewsWithIds.put(R.id.withdraw_record_smartrefreshLayout, 2);
+        sViewsWithIds.put(R.id.withdraw_record_recycle_view, 3);
+    }
+
+    // views
+    @NonNull
+    private final com.zhy.autolayout.AutoLinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView withdrawRecordRecycleView;
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout withdrawRecordSmartrefreshLayout;
+    // variables
+    @Nullable
+    private com.fenvator.meetlive.corepart.livehost.view.WithdrawRecordV mWithdrawRecordV;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback229;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public WithdrawRecordActivityLayoutBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 4 slots: the root is 0, tagged views are 1 to 1, id-only views follow.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.withdrawRecordRecycleView = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.withdrawRecordSmartrefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
+        setRootTag(root);
+        // listeners
+        mCallback229 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setWithdrawRecordV((com.fenvator.meetlive.corepart.livehost.view.WithdrawRecordV) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setWithdrawRecordV(@Nullable com.fenvator.meetlive.corepart.livehost.view.WithdrawRecordV WithdrawRecordV) {
+        this.mWithdrawRecordV = WithdrawRecordV;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(108);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.fenvator.meetlive.corepart.livehost.view.WithdrawRecordV getWithdrawRecordV() {
+        return mWithdrawRecordV;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so only the setters mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Attached once per full rebind; the relays read the variables when they fire.
+            this.mboundView1.setOnClickListener(mCallback229);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // withdrawRecordV
+                com.fenvator.meetlive.corepart.livehost.view.WithdrawRecordV withdrawRecordV = mWithdrawRecordV;
+                // withdrawRecordV != null
+                boolean withdrawRecordVJavaLangObjectNull = (withdrawRecordV) != (null);
+                if (withdrawRecordVJavaLangObjectNull) {
+                    withdrawRecordV.close();
+                }
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public static WithdrawRecordActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WithdrawRecordActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<WithdrawRecordActivityLayoutBinding>inflate(inflater, R.layout.withdraw_record_activity_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static WithdrawRecordActivityLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WithdrawRecordActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.withdraw_record_activity_layout, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static WithdrawRecordActivityLayoutBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static WithdrawRecordActivityLayoutBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/withdraw_record_activity_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new WithdrawRecordActivityLayoutBinding(bindingComponent, view);
+    }
+}
