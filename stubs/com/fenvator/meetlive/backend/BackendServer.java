@@ -39,10 +39,12 @@ public class BackendServer {
         instance = null;
     }
 
-    private final ServerSeed seed;
-    private final Account.GlobalParam globalParam;
-    private final Map<Integer, UserRecord> accounts = new LinkedHashMap<>();
-    private final List<ServerSeed.VideoShowRecord> videoShows;
+    final ServerSeed seed;
+    final Account.GlobalParam globalParam;
+    final Map<Integer, UserRecord> accounts = new LinkedHashMap<>();
+    final List<ServerSeed.VideoShowRecord> videoShows;
+    /** Every spending of coins, newest last: the cost history and the rankings are computed from it. */
+    final List<Spending> spendings = new ArrayList<>();
     /** Logged-in account of each connection. */
     private final Map<Client, Integer> sessions = new LinkedHashMap<>();
     private int nextAccountId;
@@ -53,6 +55,9 @@ public class BackendServer {
         for (UserRecord host : seed.hosts) {
             host.roleType = CodeDefines.RoleType.ROLE_TYPE_ANCHOR;
             accounts.put(host.accountId, host);
+        }
+        for (UserRecord user : seed.users) {
+            accounts.put(user.accountId, user);
         }
         videoShows = new ArrayList<>(seed.videoShows);
         nextAccountId = seed.firstAccountId;
@@ -333,6 +338,29 @@ public class BackendServer {
     // ------------------------------------------------------------------ helpers
 
     /** The logged-in account of a connection, or null. */
+    /** One spending of coins by an account, on a host (objId): a call with its gifts, a chat message or a video unlock. */
+    static class Spending {
+        int payerId;
+        int objId;
+        /** as Account.CostRecord.costType: 1 call, 2 chat, 3 unlock video */
+        int costType;
+        long time = System.currentTimeMillis();
+        int callDuration;
+        int callCost;
+        int giftCost;
+        int chatCost;
+        int unlockVideoCost;
+    }
+
+    /** Takes the coins from the payer's balance; false, and nothing taken, when the balance is short. */
+    boolean charge(UserRecord payer, int coins) {
+        if (payer.diamond < coins) {
+            return false;
+        }
+        payer.diamond -= coins;
+        return true;
+    }
+
     UserRecord session(Client c) {
         Integer id = sessions.get(c);
         return id == null ? null : accounts.get(id);

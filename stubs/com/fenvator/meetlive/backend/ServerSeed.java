@@ -16,7 +16,7 @@ import java.util.List;
  * Stand-in for the app's server (part of the backend stand-in, see BackendServer): the seed data
  * file server-seed.json beside this class, read with Gson. It holds the server's own settings
  * (address, version status, limits), the global params sent with every login, the host accounts
- * and their video shows. The system property "meetlive.server.seed" may name another file.
+ * their video shows and a few user accounts. The system property "meetlive.server.seed" may name another file.
  */
 public class ServerSeed {
     public String serverAddr;
@@ -30,6 +30,8 @@ public class ServerSeed {
     public List<String> bannedDevices = new ArrayList<>();
     public GlobalParamSeed globalParam;
     public List<UserRecord> hosts = new ArrayList<>();
+    /** User accounts that exist from the start (e-mail logins with a balance). */
+    public List<UserRecord> users = new ArrayList<>();
     public List<VideoShowRecord> videoShows = new ArrayList<>();
 
     public static ServerSeed load() {

@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenvator.meetlive.corepart.startup.StartUpActivity;
 import com.fenvator.meetlive.standin.net.NetStandIn;
+import com.fenvator.meetlive.utils.StoreUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +38,17 @@ public class AppRunner {
         Activity a = Robolectric.buildActivity(cls, intent).setup().get();
         started.add(a);
         return a;
+    }
+
+    /**
+     * Starts the app from its launcher activity with a stored e-mail login, as after an earlier sign-in, and lets it
+     * settle: the app logs in by itself and shows the home screen. The seed's users log in with "123456".
+     */
+    public Activity startLoggedIn(String email) {
+        StoreUtil.store(RuntimeEnvironment.getApplication(), "account", email, "email");
+        StoreUtil.store(RuntimeEnvironment.getApplication(), "account", "123456", "password");
+        start(StartUpActivity.class, new Intent(Intent.ACTION_MAIN));
+        return settle(3000);
     }
 
     /** Lets the app run for the given time, following the activities it starts. */
