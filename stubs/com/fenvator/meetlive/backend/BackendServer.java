@@ -45,6 +45,12 @@ public class BackendServer {
     final List<ServerSeed.VideoShowRecord> videoShows;
     /** Every spending of coins, newest last: the cost history and the rankings are computed from it. */
     final List<Spending> spendings = new ArrayList<>();
+    /** Video calls: rooms, billing, hang-ups and call records. */
+    final CallService calls = new CallService(this);
+    /** Applications to become a host by account id (HostApplyService). */
+    final Map<Integer, HostApplyService.Application> hostApplications = new LinkedHashMap<>();
+    /** Purchase tokens of the Google Play purchases already credited (PayService): each counts once. */
+    final java.util.Set<String> googleReceipts = new java.util.HashSet<>();
     /** Logged-in account of each connection. */
     private final Map<Client, Integer> sessions = new LinkedHashMap<>();
     private int nextAccountId;
@@ -60,7 +66,20 @@ public class BackendServer {
             accounts.put(user.accountId, user);
         }
         videoShows = new ArrayList<>(seed.videoShows);
+        for (ServerSeed.SpendingSeed earlier : seed.spendings) {
+            spendings.add(earlier.toSpending());
+        }
         nextAccountId = seed.firstAccountId;
+    }
+
+    /** The state of one account, e.g. for a test to see what a request changed; null if there is none. */
+    public UserRecord getAccount(int accountId) {
+        return accounts.get(accountId);
+    }
+
+    /** The state of one video show (likes, unlocks), e.g. for a test; null if there is none. */
+    public ServerSeed.VideoShowRecord getVideoShow(int videoId) {
+        return VideoShowService.find(this, videoId);
     }
 
     public String getServerAddr() {
@@ -81,6 +100,7 @@ public class BackendServer {
 
     /** A client's link went down: its session ends; reconnectAccount may take it up again. */
     public void disconnect(Client c) {
+        calls.disconnected(c);
         sessions.remove(c);
     }
 
@@ -224,7 +244,7 @@ public class BackendServer {
             kickOthers(c, u);
             sessions.put(c, u.accountId);
             account(c, CodeDefines.OpAccountReconnect, CodeDefines.RetSuccess, Account.ReconnectRsp.newBuilder()
-                    .setRoleType(u.roleType).setGlobalParam(globalParam).build());
+                    .setRoleType(u.roleType).setGlobalParam(PayService.globalParamFor(this, u)).build());
         }
     }
 
@@ -345,6 +365,7 @@ public class BackendServer {
         /** as Account.CostRecord.costType: 1 call, 2 chat, 3 unlock video */
         int costType;
         long time = System.currentTimeMillis();
+        /** seconds */
         int callDuration;
         int callCost;
         int giftCost;
@@ -359,6 +380,16 @@ public class BackendServer {
         }
         payer.diamond -= coins;
         return true;
+    }
+
+    /** The connection the account is logged in on, or null. */
+    Client clientOf(int accountId) {
+        for (Map.Entry<Client, Integer> e : sessions.entrySet()) {
+            if (e.getValue() == accountId) {
+                return e.getKey();
+            }
+        }
+        return null;
     }
 
     UserRecord session(Client c) {
@@ -378,7 +409,7 @@ public class BackendServer {
         account(c, type, CodeDefines.RetSuccess, Account.LoginRsp.newBuilder()
                 .setUser(u.toUser(u.accountId))
                 .setRoleType(u.roleType)
-                .setGlobalParam(globalParam)
+                .setGlobalParam(PayService.globalParamFor(this, u))
                 .build());
         for (Client k : kicked) {
             account(k, CodeDefines.OpAccountKickOut, CodeDefines.RetSuccess, null);

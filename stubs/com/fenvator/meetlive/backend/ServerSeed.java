@@ -10,7 +10,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for the app's server (part of the backend stand-in, see BackendServer): the seed data
@@ -33,6 +35,10 @@ public class ServerSeed {
     /** User accounts that exist from the start (e-mail logins with a balance). */
     public List<UserRecord> users = new ArrayList<>();
     public List<VideoShowRecord> videoShows = new ArrayList<>();
+    /** Hosts, followers and followings per page of a list request. */
+    public int pageSize = 20;
+    /** Coins spent before the start (BackendServer.spendings), dated daysAgo days back, oldest first. */
+    public List<SpendingSeed> spendings = new ArrayList<>();
 
     public static ServerSeed load() {
         String path = System.getProperty("meetlive.server.seed");
@@ -57,6 +63,37 @@ public class ServerSeed {
         public int videoHeight;
         public int likes;
         public boolean xRated;
+        /** Accounts that like the show (likeVideoShow); likes is the total, the seeded likes included. */
+        public Set<Integer> likedBy = new LinkedHashSet<>();
+        /** Accounts that unlocked the x-rated show with coins (unlockVideoShow). */
+        public Set<Integer> unlockedBy = new LinkedHashSet<>();
+    }
+
+    /** One earlier spending: as BackendServer.Spending, with its age in days instead of a time. */
+    public static class SpendingSeed {
+        public int payerId;
+        public int objId;
+        public int costType;
+        public int daysAgo;
+        public int callDuration;
+        public int callCost;
+        public int giftCost;
+        public int chatCost;
+        public int unlockVideoCost;
+
+        BackendServer.Spending toSpending() {
+            BackendServer.Spending s = new BackendServer.Spending();
+            s.payerId = payerId;
+            s.objId = objId;
+            s.costType = costType;
+            s.time -= daysAgo * 24L * 3600 * 1000;
+            s.callDuration = callDuration;
+            s.callCost = callCost;
+            s.giftCost = giftCost;
+            s.chatCost = chatCost;
+            s.unlockVideoCost = unlockVideoCost;
+            return s;
+        }
     }
 
     public static class GiftSeed {

@@ -46,10 +46,8 @@ public class ShadowNetManager {
         Link l = link();
         if (!l.connected) {
             l.connected = true;
-            l.handler.post(() -> {
-                l.netManager.onServerConnected();
-                BackendServer.get().connect(l);
-            });
+            // the server checks the version first; checkUpdateSuccess reports the connection
+            l.handler.post(() -> BackendServer.get().connect(l));
         }
     }
 
@@ -99,9 +97,18 @@ public class ShadowNetManager {
         restoreConnection();
     }
 
-    /** The app's acknowledgement of a passed version check; the server answers nothing. */
+    /**
+     * The app's acknowledgement of a passed version check; the server answers nothing. The first
+     * one on a link reports the connection (onServerConnected), so a version that must be updated
+     * or a server in maintenance keeps the app at its start screen.
+     */
     @Implementation
     protected void checkUpdateSuccess() {
+        Link l = link();
+        if (!l.announced) {
+            l.announced = true;
+            l.handler.post(l.netManager::onServerConnected);
+        }
     }
 
     /** Takes the link down, as a lost network would: the app hears onServerDisconnected. */
@@ -238,6 +245,178 @@ public class ShadowNetManager {
         account(CodeDefines.OpAccountSetOnlineStatus, (s, c) -> s.setOnlineStatus(c, status));
     }
 
+    // ------------------------------------------------------------------ becoming a host (HostApplyService)
+
+    @Implementation
+    protected void setSkilledLanguageGroup(int group) {
+        account(CodeDefines.OpAccountSetSkilledLanguageGroup, (s, c) -> HostApplyService.setSkilledLanguageGroup(s, c, group));
+    }
+
+    @Implementation
+    protected void applyToBeAnchor(String alipay, String phone, String slogan, String birthday) {
+        account(CodeDefines.OpAccountApplyToBeAnchor, (s, c) -> HostApplyService.applyToBeAnchor(s, c, alipay, phone));
+    }
+
+    // ------------------------------------------------------------------ chat requests (ChatService)
+
+    @Implementation
+    protected void addChatConsume(int consume) {
+        room(CodeDefines.OpRoomAddChatConsume, (s, c) -> ChatService.addChatConsume(s, c, consume));
+    }
+
+    // ------------------------------------------------------------------ profiles (ProfileService) and video shows (VideoShowService)
+
+    @Implementation
+    protected void getAnchorInfo(int anchorId) {
+        account(CodeDefines.OpAccountGetAnchorInfo, (s, c) -> ProfileService.getAnchorInfo(s, c, anchorId));
+    }
+
+    @Implementation
+    protected void follow(int userId) {
+        account(CodeDefines.OpAccountFollow, (s, c) -> ProfileService.follow(s, c, userId));
+    }
+
+    @Implementation
+    protected void cancelFollow(int userId) {
+        account(CodeDefines.OpAccountCancelFollow, (s, c) -> ProfileService.cancelFollow(s, c, userId));
+    }
+
+    @Implementation
+    protected void blackList(int userid) {
+        account(CodeDefines.OpAccountBlackList, (s, c) -> ProfileService.blackList(s, c, userid));
+    }
+
+    @Implementation
+    protected void report(int userId) {
+        account(CodeDefines.OpAccountReport, (s, c) -> ProfileService.report(s, c, userId));
+    }
+
+    @Implementation
+    protected void getAllVideoShowList(int id) {
+        account(CodeDefines.OpAccountGetAllVideoShowList, (s, c) -> VideoShowService.getAllVideoShowList(s, c, id));
+    }
+
+    @Implementation
+    protected void getXRatedVideoShowList(int id) {
+        account(CodeDefines.OpAccountGetXRatedVideoShowList, (s, c) -> VideoShowService.getXRatedVideoShowList(s, c, id));
+    }
+
+    @Implementation
+    protected void getAllVideoShowListByAnchorId(int id) {
+        account(CodeDefines.OpAccountGetAllVideoShowListByAnchorId, (s, c) -> VideoShowService.getAllVideoShowListByAnchorId(s, c, id));
+    }
+
+    @Implementation
+    protected void likeVideoShow(int id) {
+        account(CodeDefines.OpAccountLikeVideoShow, (s, c) -> VideoShowService.likeVideoShow(s, c, id));
+    }
+
+    @Implementation
+    protected void cancelLikeVideoShow(int id) {
+        account(CodeDefines.OpAccountCancelLikeVideoShow, (s, c) -> VideoShowService.cancelLikeVideoShow(s, c, id));
+    }
+
+    @Implementation
+    protected void unlockVideoShow(int id) {
+        account(CodeDefines.OpAccountUnlockVideoShow, (s, c) -> VideoShowService.unlockVideoShow(s, c, id));
+    }
+
+    // ------------------------------------------------------------------ video calls (CallService)
+
+    @Implementation
+    protected void call(int userId) {
+        room(CodeDefines.OpRoomUserCalling, (s, c) -> s.calls.call(c, userId));
+    }
+
+    @Implementation
+    protected void stopCalling(int calleeID) {
+        room(CodeDefines.OpRoomUserStopCalling, (s, c) -> s.calls.stopCalling(c, calleeID));
+    }
+
+    @Implementation
+    protected void hangup() {
+        room(CodeDefines.OpRoomHangup, (s, c) -> s.calls.hangup(c));
+    }
+
+    @Implementation
+    protected void sendGift(int user, int user2, int cursor) {
+        room(CodeDefines.OpRoomUserSendGift, (s, c) -> s.calls.sendGift(c, user, user2, cursor));
+    }
+
+    @Implementation
+    protected void comment(int anchorId, int level) {
+        room(CodeDefines.OpRoomComment, (s, c) -> s.calls.comment(c, anchorId, level));
+    }
+
+    @Implementation
+    protected void getCallRecord() {
+        account(CodeDefines.OpAccountGetCallRecord, (s, c) -> s.calls.getCallRecord(c));
+    }
+
+    // ------------------------------------------------------------------ payments (PayService)
+
+    @Implementation
+    protected void payWithGoogle(String data, String channelID) {
+        account(CodeDefines.OpAccountPayWithGoogle, (s, c) -> PayService.payWithGoogle(s, c, data, channelID));
+    }
+
+    // ------------------------------------------------------------------ home tabs and my account (HomeService)
+
+    @Implementation
+    protected void getAnchorListNew(int page, int Custom) {
+        account(CodeDefines.OpAccountGetAnchorListNew, (s, c) -> HomeService.getAnchorListNew(s, c, page, Custom));
+    }
+
+    @Implementation
+    protected void getAnchorListPopular(int page, int Custom) {
+        account(CodeDefines.OpAccountGetAnchorList, (s, c) -> HomeService.getAnchorListPopular(s, c, page, Custom));
+    }
+
+    @Implementation
+    protected void searchAnchor(String text) {
+        account(CodeDefines.OpAccountSearchAnchor, (s, c) -> HomeService.searchAnchor(s, c, text));
+    }
+
+    @Implementation
+    protected void getCuteAnchorRanklist(int time) {
+        account(CodeDefines.OpAccountGetCuteAnchorRankList, (s, c) -> HomeService.getCuteAnchorRanklist(s, c, time));
+    }
+
+    @Implementation
+    protected void getRichUserRanklist(int time) {
+        account(CodeDefines.OpAccountGetRichUserRankList, (s, c) -> HomeService.getRichUserRanklist(s, c, time));
+    }
+
+    @Implementation
+    protected void getFollowers(int page) {
+        account(CodeDefines.OpAccountGetFollowers, (s, c) -> HomeService.getFollowers(s, c, page));
+    }
+
+    @Implementation
+    protected void getFollowings(int page) {
+        account(CodeDefines.OpAccountGetFollowings, (s, c) -> HomeService.getFollowings(s, c, page));
+    }
+
+    @Implementation
+    protected void getBlacklist() {
+        account(CodeDefines.OpAccountGetBlacklist, HomeService::getBlacklist);
+    }
+
+    @Implementation
+    protected void cancelBlacklist(int userId) {
+        account(CodeDefines.OpAccountCancelBlackList, (s, c) -> HomeService.cancelBlacklist(s, c, userId));
+    }
+
+    @Implementation
+    protected void getCostRecord() {
+        account(CodeDefines.OpAccountGetCostRecord, HomeService::getCostRecord);
+    }
+
+    @Implementation
+    protected void drawInviteDiamond(int reward) {
+        account(CodeDefines.OpAccountDrawInviteDiamond, (s, c) -> HomeService.drawInviteDiamond(s, c, reward));
+    }
+
     // ------------------------------------------------------------------ plumbing
 
     private Link link() {
@@ -249,6 +428,10 @@ public class ShadowNetManager {
 
     private void account(byte type, BiConsumer<BackendServer, Client> request) {
         send(CodeDefines.OpAccount, type, request);
+    }
+
+    private void room(byte type, BiConsumer<BackendServer, Client> request) {
+        send(CodeDefines.OpRoom, type, request);
     }
 
     /** Hands a request to the server on the main looper, or answers a network error if the link is down. */
@@ -266,6 +449,8 @@ public class ShadowNetManager {
         final NetManager netManager;
         final Handler handler = new Handler(Looper.getMainLooper());
         boolean connected;
+        /** onServerConnected was sent (after the first passed version check). */
+        boolean announced;
         String curServerAddr = BackendServer.get().getServerAddr();
 
         Link(NetManager netManager) {

@@ -38,6 +38,10 @@ public class UserRecord {
     public String language = "";
     public int languageCode;
     public int diamond;
+    /** Has a verified Google Play purchase: web pay is offered to it (GlobalParam.webPayCondition at its logins). */
+    public boolean webPayCondition;
+    /** Coins earned by inviting friends and not yet drawn (drawInviteDiamond). */
+    public int inviteDiamond;
     public int callPrice;
     public int lineStatus = 1;
     /** 1 online, 2 offline, as set by setOnlineStatus. */
@@ -47,6 +51,38 @@ public class UserRecord {
     public String oneSignalUserId = "";
     public Set<Integer> followers = new LinkedHashSet<>();
     public Set<Integer> followings = new LinkedHashSet<>();
+    /** Languages the account speaks, as setSkilledLanguageGroup sent them (bit n = LanguageCode n). */
+    public int skilledLanguageGroup;
+    /** SVIP subscriber: sent to the owner as User.svip; locked video shows play without unlocking. */
+    public boolean svip;
+    /** Accounts that reported this one (report), one entry per report. */
+    public List<Integer> reportedBy = new ArrayList<>();
+    /** Accounts this account has blocked (blackList / cancelBlacklist). */
+    public Set<Integer> blacklist = new LinkedHashSet<>();
+
+    /** The Anchor message as the viewer sees it: followed and block status from the viewer's side. */
+    public Account.Anchor toAnchor(UserRecord viewer) {
+        boolean mine = viewer.blacklist.contains(accountId);
+        boolean theirs = blacklist.contains(viewer.accountId);
+        return Account.Anchor.newBuilder()
+                .setAccountId(accountId)
+                .setDisplayAccountId(displayAccountId)
+                .setNickName(nickName)
+                .setAge(age)
+                .setAvatar(avatar)
+                .setCorver(corver)
+                .setDistrict(districtStatus == 1 ? district : "")
+                .setMood(mood)
+                .setCallPrice(callPrice)
+                .setCommentUp(commentUp)
+                .setCommentDown(commentDown)
+                .setIsFollowed(viewer.followings.contains(accountId))
+                .setLineStatus(lineStatus)
+                .setLoginStatus(onlineStatus)
+                .setBlacklistStatus(mine && theirs ? 4 : theirs ? 3 : mine ? 2 : 1)
+                .setPictures(Account.PictureList.newBuilder().addAllPicture(pictures))
+                .build();
+    }
 
     /** The User message as the viewer sees it: e-mail and balance only for the owner, district only if shown. */
     public Account.User toUser(int viewerId) {
@@ -66,6 +102,8 @@ public class UserRecord {
                 .setMood(mood)
                 .setPictures(Account.PictureList.newBuilder().addAllPicture(pictures))
                 .setDiamond(self ? diamond : 0)
+                .setDistrictStatus(self ? districtStatus : 0)
+                .setSvip(self && svip)
                 .build();
     }
 }

@@ -4,21 +4,32 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenvator.meetlive.corepart.startup.StartUpActivity;
 import com.fenvator.meetlive.standin.net.NetStandIn;
 import com.fenvator.meetlive.utils.StoreUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,15 +40,64 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRunner {
     private final List<Activity> started = new ArrayList<>();
+    /** For stopCovered(): each activity's controller, and the activities stopped under another one. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final List<Activity> covered = new ArrayList<>();
+    private boolean stopCovered;
+    /** Activities whose result has gone back to their caller. */
+    private final List<Activity> answered = new ArrayList<>();
+    /** Intents the app sent to other apps (picker, camera, browser, mail, store), oldest first. */
+    private final List<Intent> outside = new ArrayList<>();
 
     public AppRunner() {
         NetStandIn.ensureStarted();
+        // A new run of the program: no EventBus subscribers left over from an earlier test's activities.
+        try {
+            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity start(Class<? extends Activity> cls, Intent intent) {
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity below = stopCovered ? top() : null;
+        if (below != null && !below.isFinishing() && !below.isDestroyed()) {
+            // stopped before the new one starts: the stand-in server answers at once, a real one after the stop
+            controllers.get(below).pause().stop();
+            covered.add(below);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity a = controller.get();
+        controllers.put(a, controller);
         started.add(a);
         return a;
+    }
+
+    /**
+     * From now on, as on a phone: the activity below a newly started one is paused and stopped, and when the one above
+     * finishes, that one is paused, the one below comes back (restart, resume) and the finished one is destroyed.
+     */
+    public AppRunner stopCovered() {
+        stopCovered = true;
+        return this;
+    }
+
+    private void followFinished() {
+        if (!stopCovered) return;
+        for (Activity done : new ArrayList<>(started)) {
+            if (!done.isFinishing() || done.isDestroyed()) continue;
+            ActivityController<? extends Activity> controller = controllers.get(done);
+            if (covered.remove(done)) {
+                controller.destroy();
+                continue;
+            }
+            controller.pause();
+            Activity back = top();
+            if (back != null && covered.remove(back)) controllers.get(back).restart().resume();
+            controller.stop().destroy();
+        }
     }
 
     /**
@@ -56,6 +116,8 @@ public class AppRunner {
         for (long t = 0; t < millis; t += 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             followStartedActivities();
+            deliverResults();
+            followFinished();
         }
         return top();
     }
@@ -73,13 +135,121 @@ public class AppRunner {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             ComponentName c = next.getComponent();
-            if (c == null || !c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) continue;
+            if (c == null || !c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                outside.add(next);
+                continue;
+            }
             try {
                 start((Class<? extends Activity>) Class.forName(c.getClassName()), next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * As the system does: when an activity started for a result finishes, its result goes to the activity below it
+     * (onActivityResult, which hands it on to the fragment that asked).
+     */
+    private void deliverResults() {
+        for (int i = started.size() - 1; i > 0; i--) {
+            Activity done = started.get(i);
+            if (!done.isFinishing() || answered.contains(done)) continue;
+            answered.add(done);
+            for (int j = i - 1; j >= 0; j--) {
+                Activity caller = started.get(j);
+                if (caller.isFinishing() || caller.isDestroyed()) continue;
+                try {
+                    shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started with startActivity: no result goes back
+                }
+                break;
+            }
+        }
+    }
+
+    /** The latest intent the app sent to another app with this action (e.g. Intent.ACTION_PICK), or null. */
+    public Intent outsideIntent(String action) {
+        for (int i = outside.size() - 1; i >= 0; i--) {
+            if (action.equals(outside.get(i).getAction())) return outside.get(i);
+        }
+        return null;
+    }
+
+    /** Answers the latest outside intent with this action as that app would, to the top activity. */
+    public void answerOutside(String action, int resultCode, Intent data) {
+        shadowOf(top()).receiveResult(outsideIntent(action), resultCode, data);
+    }
+
+    /**
+     * Taps this text (or an icon with this content description) as a finger would: at its middle, so the tap reaches
+     * the view there that takes it (itself, a parent, or a view under it).
+     */
+    public void clickText(String text) {
+        View root = top().getWindow().getDecorView();
+        View v = find(root, text);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (v == null && d != null && d.isShowing()) v = find(d.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + visibleTexts());
+        // an item of a list (e.g. of a dialog): the list takes the tap on the item
+        for (View item = v; item.getParent() instanceof View; item = (View) item.getParent()) {
+            if (item.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) item.getParent();
+                int position = list.getPositionForView(item);
+                list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        tap(v);
+    }
+
+    /** Taps the view at its middle as a finger would, through its window: the view there that takes touches gets it. */
+    public void tap(View v) {
+        // scrolled into sight first, as a person would
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The fragment of this class that the top activity holds (e.g. one tab of the home screen). */
+    public <T extends Fragment> T fragment(Class<T> cls) {
+        for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError(cls.getSimpleName() + " is not in " + top());
+    }
+
+    /** Drags a finger from the middle of the view by dy pixels (positive = down), e.g. to refresh a list or load more. */
+    public void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (text.equals(String.valueOf(v.getContentDescription()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** The texts a person sees: the visible texts of the top activity and of the dialog shown over it. */

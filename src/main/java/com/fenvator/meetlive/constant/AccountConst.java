@@ -59,6 +59,10 @@ public class AccountConst {
         EMAIL = user.getEmail();
         GENDER = user.getGender();
         USERCOINS = user.getDiamond();
+        ISSVIP = user.getSvip();
+        DistrictStatus = user.getDistrictStatus();
+        // 充过一次谷歌支付的账户才开放网页支付
+        WEB_PAY_AVAILABLE = loginRsp.getGlobalParam().getWebPayCondition();
         USERTYPE = loginRsp.getRoleType() == 2 ? "LiveHost" : "NormalUser";
     }
 }

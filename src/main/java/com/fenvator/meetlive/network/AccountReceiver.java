@@ -68,8 +68,7 @@ public class AccountReceiver {
     /**
      * Dispatches one server reply by its protocol ID. pID is unboxed for the switch, so it must
      * not be null. Several IDs share a handler: 1, 31 and 65 go to doLogin, 30 and 66 to
-     * doRegister, and 64 and 68 to doGetXRatedVideoShowListByAnchorId. IDs with no case, such as
-     * 25 or 50, are dropped without notice.
+     * doRegister. IDs with no case, such as 25 or 50, are dropped without notice.
      */
     public void OnReceive(Byte pID, short code, byte[] body){
         try {
@@ -255,7 +254,7 @@ public class AccountReceiver {
                     doGetAllVideoShowList(code, body);
                     break;
                 case 68:
-                    doGetXRatedVideoShowListByAnchorId(code, body);
+                    doGetAllVideoShowListByAnchorId(code, body);
                     break;
                 case 69:
                     doUnlockVideoShow(code, body);
@@ -1004,8 +1003,7 @@ public class AccountReceiver {
                 videoShowList = Account.VideoShowList.parseFrom(body);
                 break;
         }
-        // Reached for both IDs 64 and 68. The callback runs synchronously on the receiving thread,
-        // before the event is posted.
+        // The callback runs synchronously on the receiving thread, before the event is posted.
         if (netResultCallBack != null) {
             netResultCallBack.result(code, body, videoShowList);
         }
@@ -1023,11 +1021,13 @@ public class AccountReceiver {
     }
 
     void doGetAllVideoShowListByAnchorId(short code, byte[] body) throws InvalidProtocolBufferException {
+        Account.VideoShowList videoShowList = null;
         switch (code){
             case 0:
-                Account.VideoShowList videoShowList = Account.VideoShowList.parseFrom(body);
+                videoShowList = Account.VideoShowList.parseFrom(body);
                 break;
         }
+        EventBus.getDefault().post(new GetAnchorVideoListEvent(code, videoShowList));
     }
 
     void doLikeVideoShow(short code, byte[] body) throws InvalidProtocolBufferException {

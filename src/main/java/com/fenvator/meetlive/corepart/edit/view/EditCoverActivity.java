@@ -274,6 +274,7 @@ public class EditCoverActivity extends BaseActivity implements ItemAlbumViewMode
         hideLoading();
         if (event.getRetCode() == 0) {// 成功
             adapter.deleteData(photoIndexToCover);
+            setResult(RESULT_OK);
         } else {
             ToastUtil.showErrorInfo(this, event.getRetCode());
         }
@@ -289,6 +290,7 @@ public class EditCoverActivity extends BaseActivity implements ItemAlbumViewMode
             // coverUrl was set before the request was sent, so the portrait shows the new image
             // only once the server accepts it.
             binding.imgPortrait.loadImage(coverUrl, R.drawable.default_head);
+            setResult(RESULT_OK);
         } else {
             ToastUtil.showErrorInfo(this, event.getRetCode());
         }

@@ -9,6 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.fenvator.meetlive.corepart.follow.adapter.FollowListAdapter;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.NetManager;
 
 import java.util.List;
@@ -73,9 +74,10 @@ public class FollowListViewModel implements FollowListItemViewModel.OnClickListe
             case 202:
                 // The cast assumes every 202 event carries a NetBaseBean.
                 NetBaseBean object = (NetBaseBean) event.object;
-                // A nonzero code or an unparseable payload is dropped, and neither finished
-                // callback fires.
-                if (object.getCode() == 0) {
+                // A page of this list arrives as MYFOLLOWER or MYFOLLOWING (AccountReceiver turns
+                // code 0 into these). Any other code or an unparseable payload is dropped, and
+                // neither finished callback fires.
+                if (object.getCode() == (isFollower.get() ? CodeDefines.MYFOLLOWER : CodeDefines.MYFOLLOWING)) {
                     Account.FollowRecordList followRecordList = null;
                     try {
                         followRecordList = Account.FollowRecordList.parseFrom(object.getData());

@@ -224,9 +224,9 @@ public class UserFragment extends BaseFragment implements UserV {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayWithGoogleEvent(PayWithGoogleEvent event) {
         if (event != null) {
-            // Only discount purchases are handled here. Other pay results leave this fragment's
-            // state unchanged.
-            if (event.getAddDiamondMsg().getIsDiscount()) {
+            // Only discount purchases and refusals (which carry no message) are handled here. Other
+            // pay results leave this fragment's state unchanged.
+            if (event.getRetCode() != 0 || event.getAddDiamondMsg().getIsDiscount()) {
                 EventBus.getDefault().post(new HomeLoadingEvent(false));
                 // A return code of 0 means the server accepted the purchase.
                 if (event.getRetCode() == 0) {

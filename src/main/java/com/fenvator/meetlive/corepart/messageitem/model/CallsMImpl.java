@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主要做的事描述：通话记录的M层。The calls are the call entries (cost type 1) of the cost records,
- * which carry the other side, the time and the duration; the server sends them all in one answer
- * (no paging) through the shared NetResultCallBack on the main thread.
+ * 主要做的事描述：通话记录的M层。The call records (getCallRecord) carry the other side, the time and
+ * the duration; the server sends them all in one answer (no paging) through the shared
+ * NetResultCallBack on the main thread.
  */
 public class CallsMImpl implements CallsM
 {
@@ -48,9 +48,9 @@ public class CallsMImpl implements CallsM
     private void requestCallRecord(boolean isFirst)
     {
         NetManager.getInstance().setNetResultCallBack((code, data, object) -> {
-            if (code == 0 && object instanceof Account.CostRecordList)
+            if (code == 0 && object instanceof Account.CallRecordList)
             {
-                List<VTRecordBean> records = toRecords((Account.CostRecordList) object);
+                List<VTRecordBean> records = toRecords((Account.CallRecordList) object);
                 if (isFirst)
                 {
                     callsVM.loadFirstDataSuccess(records);
@@ -65,20 +65,17 @@ public class CallsMImpl implements CallsM
                 callsVM.getDataResult(0, InitialApplication.context.getString(R.string.load_data_failed));
             }
         });
-        NetManager.getInstance().getCostRecord();
+        NetManager.getInstance().getCallRecord();
     }
 
-    private List<VTRecordBean> toRecords(Account.CostRecordList costRecordList)
+    private List<VTRecordBean> toRecords(Account.CallRecordList callRecordList)
     {
         List<VTRecordBean> records = new ArrayList<>();
-        for (Account.CostRecord record : costRecordList.getCostRecordList())
+        for (Account.CallRecord record : callRecordList.getCallRecordList())
         {
-            if (record.getCostType() == 1)
-            {
-                records.add(new VTRecordBean(record.getObjName(), record.getObjAvatar(),
-                        TimeUtil.getData(record.getCostTime()),
-                        TimeUtil.getTime(record.getCallDuration(), InitialApplication.context)));
-            }
+            records.add(new VTRecordBean(record.getNickName(), record.getAvatar(),
+                    TimeUtil.getData(record.getCallTime()),
+                    TimeUtil.getTime(record.getCallDuration(), InitialApplication.context)));
         }
         return records;
     }

@@ -736,6 +736,8 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
                 break;
 
             case R.id.report_bt:
+                if (anchor != null)
+                    NetManager.getInstance().report(anchor.getAccountId());
                 ToastUtil.showMessage(getString(R.string.success));
                 break;
 

@@ -9,7 +9,7 @@ import com.fenvator.meetlive.corepart.videoshowitem.adapter.VideoShowListAdapter
 import com.fenvator.meetlive.corepart.videoshowitem.viewmodel.VideoShowItemViewModel;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.network.event.GetAnchorXVideoListEvent;
-import com.fenvator.meetlive.network.event.GetXRateVideoShowEvent;
+import com.fenvator.meetlive.network.event.GetVideoShowListEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
      * them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetXRateVideoShowEvent(GetXRateVideoShowEvent event) {
+    public void onGetXRateVideoShowEvent(GetVideoShowListEvent event) {
         if (event.getRetCode() == 0) {
             List<Account.VideoShow> videoShowList = event.getVideoShowList().getVideoShowList();
 

@@ -146,9 +146,9 @@ public class DiscountActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayWithGoogleEvent(PayWithGoogleEvent event) {
         if (event != null) {
-            // Only discount events are handled, so other PayWithGoogleEvents leave the loading
-            // state on.
-            if (event.getAddDiamondMsg().getIsDiscount()) {
+            // Only discount events and refusals (which carry no message) are handled, so other
+            // PayWithGoogleEvents leave the loading state on.
+            if (event.getRetCode() != 0 || event.getAddDiamondMsg().getIsDiscount()) {
                 hideLoading();
                 // A return code of 0 marks the discount bought, adds 60 coins locally, broadcasts
                 // "coins" and closes the screen.

@@ -1058,7 +1058,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
                 }
 
 
-                if (paypalConfigList.size() == 0) {
+                if (paypalConfigList.size() == 0 || !AccountConst.WEB_PAY_AVAILABLE) {//网页支付还不可用时只能谷歌支付，显示谷歌的金币包
                     for (int i = 0; i < googlePlayConfigList.size(); i++) {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("price", googlePlayConfigList.get(i).getPriceUSD() + "$");
@@ -1107,6 +1107,8 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
             }else if(valiableCount==2&&AccountConst.WEB_PAY_AVAILABLE){
                 payMethodPopupWindow = PayChooseUtil.showPopupWindow(this,
                         new PayChooseListener(position));
+            }else if(valiableCount==2){//网页支付还不可用：谷歌支付
+                recharge(googlePlayConfigList.get(position));
             }
 
         });
