@@ -17,7 +17,7 @@ final class ProfileService {
         UserRecord anchor = s.accounts.get(anchorId);
         short code = viewer == null ? CodeDefines.RetNotLogin
                 : anchor == null ? CodeDefines.RetAccountIdInvalid
-                : anchor.roleType != CodeDefines.RoleType.ROLE_TYPE_ANCHOR ? CodeDefines.RetAnchorIdInvalid
+                : anchor.roleType != CodeDefines.RoleType.ROLE_TYPE_ANCHOR && !anchor.customerService ? CodeDefines.RetAnchorIdInvalid
                 : CodeDefines.RetSuccess;
         s.account(c, CodeDefines.OpAccountGetAnchorInfo, code,
                 code == CodeDefines.RetSuccess ? anchor.toAnchor(viewer) : null);

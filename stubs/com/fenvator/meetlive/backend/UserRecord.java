@@ -55,6 +55,8 @@ public class UserRecord {
     public int skilledLanguageGroup;
     /** SVIP subscriber: sent to the owner as User.svip; locked video shows play without unlocking. */
     public boolean svip;
+    /** The customer service account: getAnchorInfo answers for it as for a host, though it is no host. */
+    public boolean customerService;
     /** Accounts that reported this one (report), one entry per report. */
     public List<Integer> reportedBy = new ArrayList<>();
     /** Accounts this account has blocked (blackList / cancelBlacklist). */

@@ -179,8 +179,10 @@ public class InstantMsgActivityTest {
             assertEquals(View.GONE, chat.findViewById(R.id.call_frame_layout).getVisibility());
             assertEquals(View.GONE, chat.findViewById(R.id.warning_layout).getVisibility());
 
+            send(chat, "Where are my coins?");
+            assertEquals("Where are my coins?", ((AVIMTextMessage) service.received.get(0)).getText());
             sendPicture(chat);
-            assertTrue(service.received.get(0) instanceof AVIMImageMessage);
+            assertTrue(service.received.get(1) instanceof AVIMImageMessage);
             assertEquals(1000, AccountConst.USERCOINS);
             assertEquals(1000, BackendServer.get().getAccount(10101).diamond);
         } finally {
