@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** The older "become a live host" flow from the "me" tab: cover, e-mail, done (no server calls). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +43,7 @@ public class BeLiveHostUploadCoverActivityTest {
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         chooser.getContentView().findViewById(R.id.btn_pop_album).performClick();
         app.settle(100);
-        app.answerOutside(Intent.ACTION_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        app.answerOutside(Intent.ACTION_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppRunner.photo())));
         app.settle(300);
         app.clickText("Crop");
         app.settle(300);
@@ -65,13 +63,4 @@ public class BeLiveHostUploadCoverActivityTest {
         assertEquals(HomePageActivity.class, app.settle(300).getClass());
     }
 
-    private static File photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        File file = File.createTempFile("cover", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 }
