@@ -401,6 +401,14 @@ public class BackendServer {
         c.reply(CodeDefines.OpAccount, type, code, body == null ? new byte[0] : body.toByteArray());
     }
 
+    void room(Client c, byte type, short code, MessageLite body) {
+        c.reply(CodeDefines.OpRoom, type, code, body == null ? new byte[0] : body.toByteArray());
+    }
+
+    void push(Client c, byte type, MessageLite body) {
+        c.reply(CodeDefines.OpPush, type, CodeDefines.RetSuccess, body.toByteArray());
+    }
+
     private void startSession(Client c, UserRecord u, String uuid, String deviceName, byte type) {
         List<Client> kicked = kickOthers(c, u);
         sessions.put(c, u.accountId);

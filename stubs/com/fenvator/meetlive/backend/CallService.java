@@ -8,7 +8,6 @@ import android.os.SystemClock;
 
 import com.fenvator.meetlive.network.CodeDefines;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -76,7 +75,7 @@ public class CallService {
                 : u.blacklist.contains(h.accountId) ? CodeDefines.RetObjInUrBlacklist
                 : u.diamond < h.callPrice ? CodeDefines.RetDiamondNotEnough
                 : CodeDefines.RetSuccess;
-        room(c, CodeDefines.OpRoomUserCalling, code, null);
+        server.room(c, CodeDefines.OpRoomUserCalling, code, null);
         if (code != CodeDefines.RetSuccess) {
             return;
         }
@@ -90,7 +89,7 @@ public class CallService {
         h.lineStatus = CodeDefines.LieStatus.LINE_STATUS_BUSY;
         rooms.add(r);
         if (r.hostClient != null) {
-            room(r.hostClient, CodeDefines.OpRoomAnchorReceiveUserCalling, CodeDefines.RetSuccess,
+            server.room(r.hostClient, CodeDefines.OpRoomAnchorReceiveUserCalling, CodeDefines.RetSuccess,
                     Account.CallRsp.newBuilder().setUserId(u.accountId).setRoomId(r.roomId).build());
         } else {
             handler.postAtTime(() -> enter(r), r, SystemClock.uptimeMillis() + RING_MS);
@@ -99,11 +98,11 @@ public class CallService {
 
     public void stopCalling(Client c, int calleeId) {
         Room r = ringing(server.session(c), calleeId);
-        room(c, CodeDefines.OpRoomUserStopCalling, r == null ? CodeDefines.RetRoomIdInvalid : CodeDefines.RetSuccess, null);
+        server.room(c, CodeDefines.OpRoomUserStopCalling, r == null ? CodeDefines.RetRoomIdInvalid : CodeDefines.RetSuccess, null);
         if (r != null) {
             close(r);
             if (r.hostClient != null) {
-                room(r.hostClient, CodeDefines.OpRoomAnchorReceiveUserSotpCalling, CodeDefines.RetSuccess, null);
+                server.room(r.hostClient, CodeDefines.OpRoomAnchorReceiveUserSotpCalling, CodeDefines.RetSuccess, null);
             }
         }
     }
@@ -118,7 +117,7 @@ public class CallService {
             }
         }
         if (r == null) {
-            room(c, CodeDefines.OpRoomHangup, CodeDefines.RetRoomIdInvalid, null);
+            server.room(c, CodeDefines.OpRoomHangup, CodeDefines.RetRoomIdInvalid, null);
         } else {
             end(r, r.caller == u ? CodeDefines.HangupReasonType.USER_HANGUP : CodeDefines.HangupReasonType.ANCHOR_HANGUP);
         }
@@ -147,7 +146,7 @@ public class CallService {
         if (code == CodeDefines.RetSuccess) {
             r.spending.giftCost += price;
         }
-        room(c, CodeDefines.OpRoomUserSendGift, code,
+        server.room(c, CodeDefines.OpRoomUserSendGift, code,
                 code == CodeDefines.RetSuccess ? Account.SendGiftRsp.newBuilder().setLeftDiamond(u.diamond).build() : null);
     }
 
@@ -164,7 +163,7 @@ public class CallService {
         } else if (code == CodeDefines.RetSuccess) {
             h.commentDown++;
         }
-        room(c, CodeDefines.OpRoomComment, code, null);
+        server.room(c, CodeDefines.OpRoomComment, code, null);
     }
 
     /** The account's ended calls (the recorded call spendings), newest first, each as the other side, its start and its length. */
@@ -213,7 +212,7 @@ public class CallService {
             // r stays null: the room is not known
         }
         if (r == null) {
-            room(hostClient, CodeDefines.OpRoomAnchorEnter, CodeDefines.RetRoomIdInvalid, null);
+            server.room(hostClient, CodeDefines.OpRoomAnchorEnter, CodeDefines.RetRoomIdInvalid, null);
         } else {
             enter(r);
         }
@@ -227,10 +226,10 @@ public class CallService {
                 r = room;
             }
         }
-        room(hostClient, CodeDefines.OpRoomAnchorRefuseAnswer, r == null ? CodeDefines.RetRoomIdInvalid : CodeDefines.RetSuccess, null);
+        server.room(hostClient, CodeDefines.OpRoomAnchorRefuseAnswer, r == null ? CodeDefines.RetRoomIdInvalid : CodeDefines.RetSuccess, null);
         if (r != null) {
             close(r);
-            room(r.callerClient, CodeDefines.OpRoomUserReceiveAnchorRefuseAnswer, CodeDefines.RetSuccess, null);
+            server.room(r.callerClient, CodeDefines.OpRoomUserReceiveAnchorRefuseAnswer, CodeDefines.RetSuccess, null);
         }
     }
 
@@ -256,7 +255,7 @@ public class CallService {
         }
         if (!server.charge(r.caller, r.host.callPrice)) {
             close(r);
-            room(r.callerClient, CodeDefines.OpRoomUserReceiveAnchorRefuseAnswer, CodeDefines.RetDiamondNotEnough, null);
+            server.room(r.callerClient, CodeDefines.OpRoomUserReceiveAnchorRefuseAnswer, CodeDefines.RetDiamondNotEnough, null);
             return;
         }
         r.connected = true;
@@ -269,9 +268,9 @@ public class CallService {
         server.spendings.add(r.spending);
         Account.EnterRoomRsp rsp = Account.EnterRoomRsp.newBuilder().setRoomId(r.roomId).build();
         if (r.hostClient != null) {
-            room(r.hostClient, CodeDefines.OpRoomAnchorEnter, CodeDefines.RetSuccess, rsp);
+            server.room(r.hostClient, CodeDefines.OpRoomAnchorEnter, CodeDefines.RetSuccess, rsp);
         }
-        room(r.callerClient, CodeDefines.OpRoomUserReceiveAnchorEnter, CodeDefines.RetSuccess, rsp);
+        server.room(r.callerClient, CodeDefines.OpRoomUserReceiveAnchorEnter, CodeDefines.RetSuccess, rsp);
         handler.postAtTime(() -> bill(r), r, SystemClock.uptimeMillis() + MINUTE_MS);
     }
 
@@ -285,10 +284,10 @@ public class CallService {
             return;
         }
         r.spending.callCost += r.host.callPrice;
-        room(r.callerClient, CodeDefines.OpRoomCallBilling, CodeDefines.RetSuccess,
+        server.room(r.callerClient, CodeDefines.OpRoomCallBilling, CodeDefines.RetSuccess,
                 Account.CallBillingRsp.newBuilder().setLeftDiamond(r.caller.diamond).build());
         if (r.caller.diamond < r.host.callPrice) {
-            room(r.callerClient, CodeDefines.OpRoomRemindToRecharge, CodeDefines.RetSuccess, Account.RechargeCaution.getDefaultInstance());
+            server.room(r.callerClient, CodeDefines.OpRoomRemindToRecharge, CodeDefines.RetSuccess, Account.RechargeCaution.getDefaultInstance());
         }
         handler.postAtTime(() -> bill(r), r, SystemClock.uptimeMillis() + MINUTE_MS);
     }
@@ -298,9 +297,9 @@ public class CallService {
         r.spending.callDuration = (int) ((SystemClock.elapsedRealtime() - r.startedAt) / 1000);
         close(r);
         Account.HangupRsp rsp = Account.HangupRsp.newBuilder().setHangupReason(reason).build();
-        room(r.callerClient, CodeDefines.OpRoomHangup, CodeDefines.RetSuccess, rsp);
+        server.room(r.callerClient, CodeDefines.OpRoomHangup, CodeDefines.RetSuccess, rsp);
         if (r.hostClient != null) {
-            room(r.hostClient, CodeDefines.OpRoomHangup, CodeDefines.RetSuccess, rsp);
+            server.room(r.hostClient, CodeDefines.OpRoomHangup, CodeDefines.RetSuccess, rsp);
         }
     }
 
@@ -326,9 +325,5 @@ public class CallService {
         epoch.clear();
         epoch.set(2017, 0, 1, 0, 0, 0);
         return (millis - epoch.getTimeInMillis() - 8 * 3600 * 1000) / 1000;
-    }
-
-    private static void room(Client c, byte type, short code, MessageLite body) {
-        c.reply(CodeDefines.OpRoom, type, code, body == null ? new byte[0] : body.toByteArray());
     }
 }

@@ -46,6 +46,6 @@ final class ChatService {
                     : mine ? CodeDefines.BlacklistStatus.OBJ_IN_MY_BLACKLIST
                     : CodeDefines.BlacklistStatus.NOT_IN_BLACKLIST);
         }
-        c.reply(CodeDefines.OpRoom, CodeDefines.OpRoomAddChatConsume, code, rsp.build().toByteArray());
+        s.room(c, CodeDefines.OpRoomAddChatConsume, code, rsp.build());
     }
 }

@@ -142,7 +142,7 @@ class HomeService {
         u.diamond += amount;
         Account.AddDiamondMsg msg = Account.AddDiamondMsg.newBuilder().setLeftDiamond(u.diamond).build();
         s.account(c, CodeDefines.OpAccountDrawInviteDiamond, code, msg);
-        c.reply(CodeDefines.OpPush, CodeDefines.OpPushAddDiamond, CodeDefines.RetSuccess, msg.toByteArray());
+        s.push(c, CodeDefines.OpPushAddDiamond, msg);
     }
 
     // ------------------------------------------------------------------ helpers

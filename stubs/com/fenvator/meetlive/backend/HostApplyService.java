@@ -79,7 +79,7 @@ public final class HostApplyService {
         u.languageCode = a.languageGroup == 0 ? CodeDefines.LanguageCode.All : Integer.numberOfTrailingZeros(a.languageGroup);
         Client c = s.clientOf(accountId);
         if (c != null) {
-            c.reply(CodeDefines.OpPush, CodeDefines.OpPushPassUserToAnchor, CodeDefines.RetSuccess, u.toAnchor(u).toByteArray());
+            s.push(c, CodeDefines.OpPushPassUserToAnchor, u.toAnchor(u));
         }
         return true;
     }

@@ -66,7 +66,7 @@ public final class PayService {
                 .setIsDiscount(product.getProductType() == CodeDefines.ProductType.DISCOUNT)
                 .build();
         s.account(c, CodeDefines.OpAccountPayWithGoogle, CodeDefines.RetSuccess, added);
-        c.reply(CodeDefines.OpPush, CodeDefines.OpPushAddDiamond, CodeDefines.RetSuccess, added.toByteArray());
+        s.push(c, CodeDefines.OpPushAddDiamond, added);
     }
 
     /** The global params as the account gets them at login: web pay once it has a verified Google purchase. */
