@@ -2,6 +2,7 @@ package com.fenvator.meetlive;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.vending.billing.BillingStandIn;
 import com.fenvator.meetlive.corepart.startup.StartUpActivity;
 import com.fenvator.meetlive.standin.net.NetStandIn;
 import com.fenvator.meetlive.utils.StoreUtil;
@@ -54,6 +56,10 @@ public class AppRunner {
 
     public AppRunner() {
         NetStandIn.ensureStarted();
+        // the Play Store's billing service, as bindService finds it on a phone
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(BillingStandIn.BIND_ACTION).setPackage(BillingStandIn.PACKAGE), BillingStandIn.COMPONENT,
+                new BillingStandIn(RuntimeEnvironment.getApplication()));
         // A new run of the program: no EventBus subscribers left over from an earlier test's activities.
         try {
             Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
@@ -148,6 +154,11 @@ public class AppRunner {
     private void followStartedActivities() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Instrumentation.ActivityResult paymentSheet = BillingStandIn.answer(next);
+            if (paymentSheet != null) { // the Play Store's payment sheet answers the activity that opened it
+                shadowOf(top()).receiveResult(next, paymentSheet.getResultCode(), paymentSheet.getResultData());
+                continue;
+            }
             ComponentName c = next.getComponent();
             if (c == null || !c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 outside.add(next);

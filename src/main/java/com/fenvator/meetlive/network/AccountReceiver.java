@@ -832,6 +832,11 @@ public class AccountReceiver {
             case -21:
                 break;
         }
+        mMainHandler.post(() -> {
+            if (netResultCallBack != null) {
+                netResultCallBack.result(code, body, returnMap.get("object"));
+            }
+        });
     }
 
     void doGetRichUserRanklist(short code, byte[] body) throws InvalidProtocolBufferException {

@@ -1,21 +1,29 @@
 package com.fenvator.meetlive.utils.google_pay_util;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.RemoteException;
 
-import com.android.vending.billing.BillingStandIn;
+import com.android.vending.billing.IInAppBillingService;
 import com.fenvator.meetlive.utils.LogUtil;
 
 import org.json.JSONException;
 
 /**
- * Provides convenience methods for in-app billing (API 3): setup, purchase flow and consumption.
- * Every listener is called on the UI thread, after the call that starts the operation has
- * returned. The purchase result comes back through {@link #handleActivityResult}, as the payment
- * sheet's answer does.
+ * Provides convenience methods for in-app billing (API 3): setup, purchase flow and consumption,
+ * through the Play Store's billing service (IInAppBillingService). Every listener is called on the
+ * UI thread, after the call that starts the operation has returned. The purchase result is the
+ * payment sheet's answer, which the buying activity's onActivityResult hands to
+ * {@link #handleActivityResult}.
  */
 public class IabHelper {
     // Billing response codes
@@ -27,7 +35,9 @@ public class IabHelper {
 
     // IAB Helper error codes
     public static final int IABHELPER_ERROR_BASE = -1000;
+    public static final int IABHELPER_REMOTE_EXCEPTION = -1001;
     public static final int IABHELPER_BAD_RESPONSE = -1002;
+    public static final int IABHELPER_SEND_INTENT_FAILED = -1004;
     public static final int IABHELPER_USER_CANCELLED = -1005;
     public static final int IABHELPER_UNKNOWN_ERROR = -1008;
     public static final int IABHELPER_NOT_SET_UP = -1010;
@@ -36,10 +46,18 @@ public class IabHelper {
     public static final String ITEM_TYPE_INAPP = "inapp";
     public static final String ITEM_TYPE_SUBS = "subs";
 
+    // Keys of the billing service's bundles and of the payment sheet's result
+    public static final String RESPONSE_CODE = "RESPONSE_CODE";
+    public static final String RESPONSE_BUY_INTENT = "BUY_INTENT";
+    public static final String RESPONSE_INAPP_PURCHASE_DATA = "INAPP_PURCHASE_DATA";
+    public static final String RESPONSE_INAPP_SIGNATURE = "INAPP_DATA_SIGNATURE";
+
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mSetupDone;
     private boolean mDisposed;
+    private IInAppBillingService mService;
+    private ServiceConnection mServiceConn;
 
     // Pending purchase, answered in handleActivityResult
     private int mRequestCode;
@@ -50,16 +68,44 @@ public class IabHelper {
         mContext = ctx.getApplicationContext();
     }
 
+    /**
+     * Binds the Play Store's billing service and checks that it supports billing v3; the listener
+     * gets the result once the service has answered.
+     */
     public void startSetup(final OnIabSetupFinishedListener listener) {
-        int response = BillingStandIn.isBillingSupported(3, mContext.getPackageName(), ITEM_TYPE_INAPP);
-        final IabResult result;
-        if (response == BILLING_RESPONSE_RESULT_OK) {
-            mSetupDone = true;
-            result = new IabResult(BILLING_RESPONSE_RESULT_OK, "Setup successful.");
-        } else {
-            result = new IabResult(response, "Error checking for billing v3 support.");
+        mServiceConn = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                if (mDisposed) return;
+                mService = IInAppBillingService.Stub.asInterface(service);
+                IabResult result;
+                try {
+                    int response = mService == null ? BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE
+                            : mService.isBillingSupported(3, mContext.getPackageName(), ITEM_TYPE_INAPP);
+                    if (response == BILLING_RESPONSE_RESULT_OK) {
+                        mSetupDone = true;
+                        result = new IabResult(BILLING_RESPONSE_RESULT_OK, "Setup successful.");
+                    } else {
+                        result = new IabResult(response, "Error checking for billing v3 support.");
+                    }
+                } catch (RemoteException e) {
+                    result = new IabResult(IABHELPER_REMOTE_EXCEPTION, "RemoteException while setting up in-app billing.");
+                }
+                listener.onIabSetupFinished(result);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                mService = null;
+            }
+        };
+        Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        serviceIntent.setPackage("com.android.vending");
+        if (!mContext.bindService(serviceIntent, mServiceConn, Context.BIND_AUTO_CREATE)) {
+            mServiceConn = null;
+            post(() -> listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,
+                    "Billing service unavailable on device.")));
         }
-        post(() -> listener.onIabSetupFinished(result));
     }
 
     /**
@@ -73,13 +119,27 @@ public class IabHelper {
             post(() -> listener.onIabPurchaseFinished(result, null));
             return;
         }
-        mRequestCode = requestCode;
-        mPurchasingItemType = itemType;
-        mPurchaseListener = listener;
-        final Intent data = BillingStandIn.purchase(mContext.getPackageName(), sku, itemType, extraData);
-        final int resultCode = data.getIntExtra(BillingStandIn.RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK)
-                == BILLING_RESPONSE_RESULT_OK ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
-        post(() -> handleActivityResult(requestCode, resultCode, data));
+        IabResult failure;
+        try {
+            Bundle buyIntentBundle = mService.getBuyIntent(3, mContext.getPackageName(), sku, itemType, extraData);
+            int response = buyIntentBundle.getInt(RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK);
+            if (response == BILLING_RESPONSE_RESULT_OK) {
+                PendingIntent pendingIntent = buyIntentBundle.getParcelable(RESPONSE_BUY_INTENT);
+                mRequestCode = requestCode;
+                mPurchasingItemType = itemType;
+                mPurchaseListener = listener;
+                act.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
+                return;
+            }
+            failure = new IabResult(response, "Unable to buy item");
+        } catch (IntentSender.SendIntentException e) {
+            mPurchaseListener = null;
+            failure = new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent.");
+        } catch (RemoteException e) {
+            failure = new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while starting purchase flow");
+        }
+        final IabResult result = failure;
+        post(() -> listener.onIabPurchaseFinished(result, null));
     }
 
     /**
@@ -96,9 +156,9 @@ public class IabHelper {
             listener.onIabPurchaseFinished(new IabResult(IABHELPER_BAD_RESPONSE, "Null data in IAB result"), null);
             return true;
         }
-        int responseCode = data.getIntExtra(BillingStandIn.RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK);
-        String purchaseData = data.getStringExtra(BillingStandIn.RESPONSE_INAPP_PURCHASE_DATA);
-        String dataSignature = data.getStringExtra(BillingStandIn.RESPONSE_INAPP_SIGNATURE);
+        int responseCode = data.getIntExtra(RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK);
+        String purchaseData = data.getStringExtra(RESPONSE_INAPP_PURCHASE_DATA);
+        String dataSignature = data.getStringExtra(RESPONSE_INAPP_SIGNATURE);
         if (resultCode == Activity.RESULT_OK && responseCode == BILLING_RESPONSE_RESULT_OK) {
             if (purchaseData == null || dataSignature == null) {
                 listener.onIabPurchaseFinished(new IabResult(IABHELPER_UNKNOWN_ERROR, "IAB returned null purchaseData or dataSignature"), null);
@@ -122,11 +182,18 @@ public class IabHelper {
      * Consumes a bought in-app item, so that it can be bought again.
      */
     public void consumeAsync(final Purchase purchase, final OnConsumeFinishedListener listener) {
-        int response = BillingStandIn.consumePurchase(3, mContext.getPackageName(), purchase.getToken());
-        final IabResult result = response == BILLING_RESPONSE_RESULT_OK
-                ? new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku())
-                : new IabResult(response, "Error consuming sku " + purchase.getSku());
-        post(() -> listener.onConsumeFinished(purchase, result));
+        IabResult result;
+        try {
+            int response = !mSetupDone ? IABHELPER_NOT_SET_UP
+                    : mService.consumePurchase(3, mContext.getPackageName(), purchase.getToken());
+            result = response == BILLING_RESPONSE_RESULT_OK
+                    ? new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku())
+                    : new IabResult(response, "Error consuming sku " + purchase.getSku());
+        } catch (RemoteException e) {
+            result = new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while consuming. PurchaseInfo: " + purchase);
+        }
+        final IabResult finalResult = result;
+        post(() -> listener.onConsumeFinished(purchase, finalResult));
     }
 
     public void dispose() {
@@ -134,6 +201,11 @@ public class IabHelper {
         mSetupDone = false;
         mPurchaseListener = null;
         mHandler.removeCallbacksAndMessages(null);
+        if (mServiceConn != null) {
+            mContext.unbindService(mServiceConn);
+            mServiceConn = null;
+        }
+        mService = null;
     }
 
     public static String getResponseDesc(int code) {
@@ -143,7 +215,9 @@ public class IabHelper {
             case BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE: return "3:Billing Unavailable";
             case BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED: return "7:Item Already Owned";
             case BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED: return "8:Item not owned";
+            case IABHELPER_REMOTE_EXCEPTION: return "-1001:Remote exception during initialization";
             case IABHELPER_BAD_RESPONSE: return "-1002:Bad response received";
+            case IABHELPER_SEND_INTENT_FAILED: return "-1004:Send intent failed";
             case IABHELPER_USER_CANCELLED: return "-1005:User cancelled";
             case IABHELPER_NOT_SET_UP: return "-1010:Billing is not set up";
             default: return code + ":Unknown";

@@ -219,11 +219,6 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
                 break;
             case R.id.done_tv:
                 layoutBinding.ageTv.setText(age);
-
-                String nickname=layoutBinding.nicknameEdtv.getText().toString();
-
-                if (nickname!=null&&!"".equals(nickname))
-                    layoutBinding.doneBt.setEnabled(true);
                 break;
             default:
                 break;
@@ -240,7 +235,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
     public void afterTextChanged(Editable s) {
         MobclickAgent.onEvent(c,"_input_name");
 
-        age=layoutBinding.ageTv.getText().toString();
+        String age=layoutBinding.ageTv.getText().toString();
         nickname=layoutBinding.nicknameEdtv.getText().toString();
 
         if (nickname==null || "".equals(nickname) || "".equals(age) || age==null){

@@ -70,12 +70,19 @@ public class ShareActivity extends BaseActivity implements ShareV {
     }
 
     /**
-     * 领取邀请奖励：0 表示领取全部已获得的奖励
+     * 领取邀请奖励：0 表示领取全部已获得的奖励。服务器的回答只用一次：成功提示，失败显示错误信息
      */
     @Override
     public void turnOut() {
+        NetManager.getInstance().setNetResultCallBack((code, data, obj) -> {
+            NetManager.getInstance().setNetResultCallBack(null);
+            if (code == 0) {
+                Toast.makeText(this, R.string.share_turn_out_sent, Toast.LENGTH_SHORT).show();
+            } else {
+                ToastUtil.showErrorInfo(this, code);
+            }
+        });
         NetManager.getInstance().drawInviteDiamond(0);
-        Toast.makeText(this, R.string.share_turn_out_sent, Toast.LENGTH_SHORT).show();
     }
 
     @Override

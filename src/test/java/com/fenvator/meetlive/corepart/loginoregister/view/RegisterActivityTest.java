@@ -21,6 +21,7 @@ import Protoco.Account;
 
 import com.fenvator.meetlive.AppRunner;
 import com.fenvator.meetlive.R;
+import com.fenvator.meetlive.backend.BackendServer;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.startup.StartUpActivity;
@@ -53,7 +54,7 @@ public class RegisterActivityTest {
         app.start(StartUpActivity.class, new Intent(Intent.ACTION_MAIN));
         app.settle(2000);
         app.clickText("Sign up");
-        fillWizard((RegisterActivity) app.settle(500), "nina@example.com", "Nina");
+        fillWizard((RegisterActivity) app.settle(500), "nina@example.com", "Nina", true);
 
         assertTrue(app.settle(2000) instanceof HomePageActivity);
         Account.User user = Account.LoginRsp.parseFrom(AccountConst.ACCOUNTDATA).getUser();
@@ -78,11 +79,14 @@ public class RegisterActivityTest {
         home.findViewById(R.id.personal_rb).performClick();
         app.settle(500);
         app.clickText(context.getString(R.string.lbl_bind_email));
-        fillWizard((RegisterActivity) app.settle(500), "guest@example.com", "Gus");
+        fillWizard((RegisterActivity) app.settle(500), "guest@example.com", "Gus", false);
 
         assertTrue(app.settle(2000) instanceof HomePageActivity);
         assertEquals(guest, AccountConst.USERACCOUTID);
         assertEquals("guest@example.com", AccountConst.EMAIL);
+        // the nickname typed first and the wheel's first age, taken with Done, are the ones sent
+        assertEquals("Gus", BackendServer.get().getAccount(guest).nickName);
+        assertEquals(18, BackendServer.get().getAccount(guest).age);
     }
 
     @Test
@@ -121,8 +125,11 @@ public class RegisterActivityTest {
         assertFalse(register.findViewById(R.id.done_bt).isEnabled());
     }
 
-    /** Fills the three steps: e-mail and password, nickname, age 23 and gender, then an avatar from the album. */
-    private void fillWizard(RegisterActivity register, String email, String nickname) throws IOException {
+    /**
+     * Fills the three steps: e-mail and password, nickname, then the age (23 with the wheel turned, else its first, 18)
+     * and gender, then an avatar from the album.
+     */
+    private void fillWizard(RegisterActivity register, String email, String nickname, boolean turnWheel) throws IOException {
         ((EditText) register.findViewById(R.id.email_edtv)).setText(email);
         ((EditText) register.findViewById(R.id.password_edtv)).setText("abcdef");
         register.findViewById(R.id.done_bt).performClick();
@@ -133,7 +140,7 @@ public class RegisterActivityTest {
         app.settle(200);
         View popup = shadowOf(context).getLatestPopupWindow().getContentView();
         View wheel = popup.findViewById(R.id.number_picker);
-        app.drag(wheel, -wheel.getHeight()); // five rows up: 18 -> 23
+        if (turnWheel) app.drag(wheel, -wheel.getHeight()); // five rows up: 18 -> 23
         popup.findViewById(R.id.done_tv).performClick();
         register.findViewById(R.id.female_rb).performClick();
         register.findViewById(R.id.done_bt).performClick();

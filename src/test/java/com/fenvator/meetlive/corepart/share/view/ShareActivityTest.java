@@ -15,10 +15,11 @@ import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Share to earn from the "me" tab: the invite link goes out, the rules show, and the invite reward (50 coins earned
- * by ben) moves to the balance once, which the "me" tab then shows.
+ * by ben) moves to the balance once, which the "me" tab then shows; with nothing left the server's refusal shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -48,10 +49,12 @@ public class ShareActivityTest {
 
         app.clickText("Move to my coins");
         app.settle(300);
+        assertEquals(share.getString(R.string.share_turn_out_sent), ShadowToast.getTextOfLatestToast());
         assertEquals(550, AccountConst.USERCOINS);
         assertEquals(0, BackendServer.get().getAccount(10104).inviteDiamond);
-        app.clickText("Move to my coins");      // nothing left to draw
+        app.clickText("Move to my coins");      // nothing left to draw: the server refuses
         app.settle(300);
+        assertEquals(share.getString(R.string.wrong_coins_amount), ShadowToast.getTextOfLatestToast());
         assertEquals(550, BackendServer.get().getAccount(10104).diamond);
 
         share.onBackPressed();

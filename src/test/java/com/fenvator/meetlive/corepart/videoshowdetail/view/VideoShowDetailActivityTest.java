@@ -169,7 +169,8 @@ public class VideoShowDetailActivityTest {
         detail.findViewById(R.id.btn_use_coins).performClick();
         app.settle(300);
 
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Recharge"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(Arrays.asList("Recharge",
+                "You do not have enough coins to unlock this video. Recharge now?")));
         assertTrue(locked((RecyclerViewPager) detail.findViewById(R.id.video_show_vp), 0));
         assertEquals(1000, AccountConst.USERCOINS);
         assertEquals(10, BackendServer.get().getAccount(10101).diamond);

@@ -163,6 +163,9 @@ public class VideoTalkActivityTest {
         packs.performItemClick(null, 2, 2);
         app.settle(500);
         assertEquals("" + (940 + 1200 + 200), text(call, R.id.coins_tv));
+        packs.performItemClick(null, 2, 2); // the first one was consumed: the pack can be bought again
+        app.settle(500);
+        assertEquals("" + (940 + 2 * (1200 + 200)), text(call, R.id.coins_tv));
     }
 
     @Test
