@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -45,7 +46,7 @@ public final class BillingStandIn extends IInAppBillingService.Stub {
 
     private static final byte[] KEY = "billing-stand-in".getBytes(StandardCharsets.UTF_8);
     /** purchase token -> sku of the in-app items bought and not yet consumed */
-    private static final Map<String, String> owned = new HashMap<>();
+    private static final Map<String, String> owned = Collections.synchronizedMap(new HashMap<>());
 
     private final Context context;
 
@@ -60,7 +61,7 @@ public final class BillingStandIn extends IInAppBillingService.Stub {
     }
 
     @Override
-    public synchronized Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+    public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
         Bundle bundle = new Bundle();
         if ("inapp".equals(type) && owned.containsValue(sku)) {
             bundle.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED);
@@ -76,7 +77,7 @@ public final class BillingStandIn extends IInAppBillingService.Stub {
     }
 
     @Override
-    public synchronized int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
+    public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
         return owned.remove(purchaseToken) != null ? BILLING_RESPONSE_RESULT_OK : BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED;
     }
 
@@ -85,7 +86,7 @@ public final class BillingStandIn extends IInAppBillingService.Stub {
      * to the buying activity's onActivityResult: RESULT_OK with RESPONSE_CODE 0, the purchase JSON
      * and its signature when paid, else RESULT_CANCELED. Null for any other intent.
      */
-    public static synchronized Instrumentation.ActivityResult answer(Intent sheet) {
+    public static Instrumentation.ActivityResult answer(Intent sheet) {
         if (!SHEET_ACTION.equals(sheet.getAction()) || !PACKAGE.equals(sheet.getPackage())) {
             return null;
         }
