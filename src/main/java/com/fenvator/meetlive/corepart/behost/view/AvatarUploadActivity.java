@@ -163,7 +163,9 @@ public class AvatarUploadActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
 
-        loadingUtil.clear();
+        if (loadingUtil != null) {
+            loadingUtil.clear();
+        }
     }
 
     @Override
