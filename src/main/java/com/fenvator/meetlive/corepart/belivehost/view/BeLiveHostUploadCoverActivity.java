@@ -124,6 +124,12 @@ public class BeLiveHostUploadCoverActivity extends BaseActivity implements BeLiv
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        BeLiveHostUploadCoverActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     private void crop(int requestCode,int resultCode,Intent data) {
         // resultCode is not used here; requestCode alone picks where the Uri comes from.
         CropImage.activity(beLiveHostUploadCoverVM.getPhonePicUri(requestCode,data))
