@@ -35,6 +35,7 @@ public class BlackListMImpl implements BlackListM {
      * response.
      */
     private int deletPositon = -1;
+    private int deletAccountId;
     public BlackListMImpl(BlackListVM blackListVM,BlackListRecyclerViewAdapter adapter) {
         this.blackListVM = blackListVM;
         this.adapter = adapter;
@@ -88,8 +89,17 @@ public class BlackListMImpl implements BlackListM {
             if(event.what== 120){
                 NetBaseBean netBaseBean = (NetBaseBean)event.object;
                 if(netBaseBean.getCode()==0){
-                    // The position stored at request time is the one removed.
-                    blackListVM.deleteBlackListSuccess(deletPositon);
+                    // The row of the account stored at request time is looked up in the current data and removed.
+                    int position = -1;
+                    for(int i=0;adapter!=null&&adapter.getData()!=null&&i<adapter.getData().size();i++){
+                        if(adapter.getData().get(i).getAccoutId()==deletAccountId){
+                            position = i;
+                            break;
+                        }
+                    }
+                    if(position!=-1){
+                        blackListVM.deleteBlackListSuccess(position);
+                    }
                 }else{
                     blackListVM.deleteBlackListFailed();
                 }
@@ -116,6 +126,7 @@ public class BlackListMImpl implements BlackListM {
             return;
         }
         int deleteAccountID = adapter.getData().get(deletePosition).getAccoutId();
+        deletAccountId = deleteAccountID;
         NetManager.getInstance().cancelBlacklist(deleteAccountID);
     }
 
