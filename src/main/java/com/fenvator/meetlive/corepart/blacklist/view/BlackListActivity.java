@@ -65,7 +65,8 @@ public class BlackListActivity extends BaseActivity implements BlackListV{
 
     @Override
     public void getDataFailed() {
-        // Failure only ends load-more, which always fails; see BlackListMImpl.loadMoreData.
+        // Failure ends both refresh and load-more; load-more always fails, see BlackListMImpl.loadMoreData.
+        layout.blacklistSmartrefreshLayout.finishRefresh();
         layout.blacklistSmartrefreshLayout.finishLoadmore();
     }
 
