@@ -107,6 +107,7 @@ public class EditActivity extends BaseActivity implements ViewPager.OnPageChange
         if (binding.coverLookVp.getVisibility()==View.VISIBLE) {
             binding.coverLookVp.setVisibility(View.GONE);
             binding.photoSelectedNumberTv.setVisibility(View.GONE);
+            binding.btnEdit.setVisibility(View.VISIBLE);
         }
         else
             super.onBackPressed();

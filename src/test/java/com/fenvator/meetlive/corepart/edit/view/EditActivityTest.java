@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -77,8 +78,11 @@ public class EditActivityTest {
         assertTrue(ben.corver, ben.corver.contains("/22m/avatar/"));
         cover.onBackPressed();
         assertTrue(app.settle(500) == edit);
-        // the preview loaded again, with the new cover
+        // the preview loaded again, with the new cover; Back closes the cover opened full screen, and Edit is back
         assertEquals(1, preview.getAdapter().getCount());
+        preview.findViewById(0).performClick();
+        edit.onBackPressed();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.btn_edit).getVisibility());
 
         app.clickText("Edit cover");
         cover = app.settle(300);
