@@ -120,16 +120,17 @@ public class EditCoverActivity extends BaseActivity implements ItemAlbumViewMode
     @Override
     protected void onStart() {
         super.onStart();
-        // Registered only between onStart and onStop. An upload, delete or cover result posted
-        // while the screen is stopped is not delivered here, so the loading overlay and grid are
-        // not updated for it.
-        EventBus.getDefault().register(this);
+        // Registered from the first onStart until onDestroy, so an upload, delete or cover result
+        // posted while the screen is stopped still updates the loading overlay and grid.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
