@@ -8,7 +8,6 @@ import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Toast;
 
@@ -133,7 +132,7 @@ public class UserFragment extends BaseFragment implements UserV {
         @Override
         public void onTick(long millisUntilFinished) {
             // The format keeps only minutes and seconds.
-            layoutBinding.discountTimeTv.setText(DateFormat.format("mm:ss", millisUntilFinished));
+            layoutBinding.discountTimeTv.setText(String.format("%02d:%02d", millisUntilFinished / 60000, (millisUntilFinished / 1000) % 60));
         }
 
         @Override
@@ -169,12 +168,12 @@ public class UserFragment extends BaseFragment implements UserV {
 
     @Override
     public void showPopularFragment() {
-        userVM.showNewFragment();
+        userVM.showPopularFragment();
     }
 
     @Override
     public void showNewFragment() {
-        userVM.showPopularFragment();
+        userVM.showNewFragment();
     }
 
     @Override

@@ -19,20 +19,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.TimeZone;
+
 /** The one-hour discount pack on the users tab, bought through Google Play. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentDiscountTest {
     private final AppRunner app = new AppRunner().stopCovered();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     @After
     public void freshPurchaseState() {
         BillingStandIn.paid = false;
         AccountConst.IS_GOOGLE_DISCOUNT_BOUGHT = false;
+        TimeZone.setDefault(zone);
     }
 
     @Test
     public void oneHourPackIsCreditedOnlyWhenPaidAndVerified() {
+        // a phone in India, half an hour off whole hours: the time left still reads 59 minutes
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         Activity home = app.startLoggedIn("user@example.com");
         View pack = home.findViewById(R.id.discount_btn);
         assertEquals(View.VISIBLE, pack.getVisibility());
