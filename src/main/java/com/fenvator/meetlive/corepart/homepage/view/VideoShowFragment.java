@@ -95,11 +95,11 @@ public class VideoShowFragment extends BaseFragment implements OnRefreshListener
     public void onListItemClicked(VideoShowData data) {
         if (data != null) {
             Intent intent = new Intent(context, VideoShowDetailActivity.class);
-            List<VideoShowData> list = viewModel.getListAdapter().getData();
+            List<VideoShowData> list = new ArrayList<>(viewModel.getListAdapter().getData());
             // The first entry is dropped before the list goes to the detail screen.
             // onActivityResult adds 1 back to the returned position.
             list.remove(0);
-            // The cast only works if the adapter's list is an ArrayList of Parcelable items.
+            // The copy is an ArrayList, so the cast works as long as its items are Parcelable.
             intent.putParcelableArrayListExtra("videoShowList", (ArrayList<? extends Parcelable>) list);
             intent.putExtra("position", data.getPosition());
             startActivityForResult(intent, REQUEST_CODE_DETAIL);
