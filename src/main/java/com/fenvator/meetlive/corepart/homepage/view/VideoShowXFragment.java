@@ -118,7 +118,7 @@ public class VideoShowXFragment extends BaseFragment implements VideoShowXViewMo
     }
 
     /**
-     * The overlay and animation are shown together. Only onRefreshFinished hides them, so
+     * The overlay and animation are shown together. Only onRefreshFinished and onError hide them, so
      * load-more never uses this overlay.
      */
     private void showLoading() {
@@ -148,6 +148,9 @@ public class VideoShowXFragment extends BaseFragment implements VideoShowXViewMo
 
     @Override
     public void onError(short resultCode) {
+        hideLoading();
+        binding.videoShowRefresh.finishRefresh();
+        binding.videoShowRefresh.finishLoadMore();
         ToastUtil.showErrorInfo(getContext(), resultCode);
     }
 
