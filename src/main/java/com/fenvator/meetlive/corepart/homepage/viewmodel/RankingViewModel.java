@@ -39,7 +39,7 @@ public class RankingViewModel implements RankingItemViewModel.OnItemClickListene
 
     private RankingListener listener = null;
     /**
-     * Number of requests sent but not yet answered successfully; onLoadFinished fires when it
+     * Number of requests sent but not yet answered; onLoadFinished fires when it
      * drops back to zero.
      */
     private int counter = 0;
@@ -51,7 +51,7 @@ public class RankingViewModel implements RankingItemViewModel.OnItemClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRankListGet(GetRankListEvent event) {
-        // A reply with a non-zero retCode changes nothing: counter, the list and the shown type
+        // A reply with a non-zero retCode only lowers counter: the list and the shown type
         // stay as they were.
         if (event.getRetCode() == 0) {
             List<RankInfo> rankList = event.getRankList().getRankInfoList();
@@ -70,6 +70,9 @@ public class RankingViewModel implements RankingItemViewModel.OnItemClickListene
 
             rankingType = toRankingType;
             rankingDate = toRankingDate;
+        } else if (null != listener) {
+            --counter;
+            if (counter == 0) listener.onLoadFinished();
         }
     }
 
