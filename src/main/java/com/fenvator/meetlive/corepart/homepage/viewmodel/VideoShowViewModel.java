@@ -69,8 +69,8 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
                 if (listener != null) listener.onLoadMoreFinished();
             }
         });
-        // The offset for the next page is the adapter's item count.
-        NetManager.getInstance().getVideoShowList(listAdapter.getItemCount());
+        // The offset for the next page is the number of loaded videos, not counting the null head.
+        NetManager.getInstance().getVideoShowList(listAdapter.getData().size() - 1);
     }
 
     public void setListener(OperateListener listener) {
