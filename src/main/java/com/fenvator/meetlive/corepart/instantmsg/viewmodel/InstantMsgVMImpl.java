@@ -44,6 +44,7 @@ import com.fenvator.meetlive.utils.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -352,6 +353,8 @@ public class InstantMsgVMImpl implements InstantMsgVM {
             // one each time.
             talkClient.createConversation(Collections.singletonList(instantMsgV.getUserDisplayID()), "XXX01",
                     null, false, true, new TalkCreateCallBack(message, msgIndex, isTextMsg));
+        } else {
+            sendMsgFailed(msgIndex);
         }
     }
 
@@ -424,6 +427,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
             // Rows are keyed by this user's display ID and the peer's display ID joined by the
             // file separator, e.g. "100/200".
             List<TolkMessageBean> list = DBUtils.getConversationBeanById(AccountConst.USERDISPLAYID + File.separator + v.getUserDisplayID()).getTalkMessageList();
+            List<AVIMMessage> loaded = new ArrayList<>();
             for (int m = 0; m < list.size(); m++) {
                 AVIMMessage message;
                 TolkMessageBean messageBean = list.get(m);
@@ -441,7 +445,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                     message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
                     message.setAttrs(attr);
                     if (this.adapter != null) {
-                        adapter.getData().add(message);
+                        loaded.add(message);
                     }
                 } else if (messageBean.getMsgType() == -2) {
                     message = new AVIMImageMessage();
@@ -452,13 +456,14 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                     message.setAttrs(attr);
 
                     if (this.adapter != null) {
-                        adapter.getData().add(message);
+                        loaded.add(message);
                     }
                 }
             }
             if (adapter != null) {
                 // The adapter and views may only be touched on the UI thread.
                 v.getA().runOnUiThread(() -> {
+                    adapter.getData().addAll(loaded);
                     adapter.notifyDataSetChanged();
                     v.talkLayoutScollToEnd();
                     v.getFocus();
