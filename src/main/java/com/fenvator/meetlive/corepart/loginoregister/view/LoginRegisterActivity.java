@@ -175,6 +175,9 @@ public class LoginRegisterActivity extends BaseActivity implements LoginRegister
      */
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         this.unregisterReceiver(receiver);
     }
