@@ -360,7 +360,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
                 if (errorCode==0)
                     loginSuccess(intent.getByteArrayExtra("Login"));
                 else
-                    loginFailed((short) 100);
+                    loginFailed(errorCode);
             }
         }
     }
