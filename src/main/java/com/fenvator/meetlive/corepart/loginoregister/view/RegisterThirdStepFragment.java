@@ -470,7 +470,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
                     byte[] account = intent.getByteArrayExtra("Login");
                     loginSuccess(account);
                 } else {
-                    loginFailed((short) 100);
+                    loginFailed(code);
                 }
 
             }
@@ -499,6 +499,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
                     upLoadS3Avatar(outfile);
                     LogUtil.log(true, "CompressionCallBack: compression  success  path: " + outfile);
                 } else {
+                    LoadingUtil.stop();
                     LogUtil.log(true, "CompressionCallBack: compression not  success ");
                 }
             }
