@@ -64,7 +64,12 @@ public class MessagesVMImpl implements MessagesVM
 
         // The adapter and view are updated on the UI thread, so this may be called from any
         // thread. mesRecords must not be null.
-        messagesV.getA().runOnUiThread(() -> {
+        AppCompatActivity activity = messagesV.getA();
+        if (activity == null)
+        {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (mesRecords.size() > 0)
             {
                 // Called only when records exist; it hides the no-record image.
