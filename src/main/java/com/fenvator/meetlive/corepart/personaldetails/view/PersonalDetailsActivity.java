@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -174,7 +175,7 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
 
     /**
      * The result callback is set before the request is sent, so this request's reply reaches this
-     * handler. On any non-zero rspType the same request is sent again, with no limit on attempts.
+     * handler. On any non-zero rspType the error is shown and the request is not sent again.
      */
     private void getAnchorInfo() {
 
@@ -194,7 +195,7 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
 
                 });
             } else {
-                NetManager.getInstance().getAnchorInfo(Integer.parseInt(accountID));
+                PersonalDetailsActivity.this.runOnUiThread(() -> ToastUtil.showErrorInfo(InitialApplication.context, rspType));
             }
         });
         NetManager.getInstance().getAnchorInfo(Integer.parseInt(accountID));
@@ -266,13 +267,13 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
     }
 
     private void initInfoTab(Account.Anchor anchor) {
-        // A list of the expected size is reused as it is, so a later refresh keeps the fragments
-        // built for the first anchor. The size differs only when switching between anchor and user
-        // layouts.
+        // A list of the expected size is reused as it is; onNewIntent empties it for another
+        // account. The size differs only when switching between anchor and user layouts.
         if (fagmentlist.size() != 2) {
             fagmentlist.clear();
             fagmentlist.add(ProfileFragment.newInstance(anchor));
-            fagmentlist.add(AnchorVideoShowFragment.newInstance(anchor.getAccountId()));
+            videoShowFragment = AnchorVideoShowFragment.newInstance(anchor.getAccountId());
+            fagmentlist.add(videoShowFragment);
         }
 
         Vpadapter = new HomeFragmentPagerAdapter(getSupportFragmentManager(), fagmentlist);
@@ -630,6 +631,18 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        unRegisterBroadcastReceiver();
+        // The pager would attach the last account's tabs again by their tags, so they go first.
+        if (viewPagerSlide != null) {
+            viewPagerSlide.setAdapter(null);
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fagmentlist) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        fagmentlist.clear();
+        videoShowFragment = null;
         initial();
         try {
             otherOperate();
