@@ -73,8 +73,10 @@ public class DiscountActivity extends BaseActivity
 
         // 60,000 ms with a tick every 1,000 ms. onTick shows whole seconds left, e.g. 59,999 ms
         // shows "59s".
-        discountCountDownTimer = new DiscountCountDownTimer(60*1000,1000);
-        discountCountDownTimer.start();
+        if (discountCountDownTimer == null){
+            discountCountDownTimer = new DiscountCountDownTimer(60*1000,1000);
+            discountCountDownTimer.start();
+        }
     }
 
     @Override protected void onStop() {
