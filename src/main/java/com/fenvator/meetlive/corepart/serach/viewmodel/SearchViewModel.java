@@ -43,8 +43,8 @@ public class SearchViewModel {
             NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
             try {
                 if (listener != null) {
-                    // The payload is a protobuf AnchorList. Any exception in this block returns
-                    // silently, and then neither searchSuccess nor searchFailed is called.
+                    // The payload is a protobuf AnchorList. Any exception in this block is reported
+                    // through searchFailed with the reply code.
                     List<Account.Anchor> anchorList = Account.AnchorList.parseFrom(netBaseBean.getData()).getAnchorList();
                     // isEmpty is true only when the reply held no anchors.
                     isEmpty.set(anchorList.size() == 0);
@@ -57,6 +57,7 @@ public class SearchViewModel {
                     listener.searchFailed(errorCode);
                 }
             } catch (Exception e) {
+                if (listener != null) listener.searchFailed((short) netBaseBean.getCode());
                 return;
             }
         }
