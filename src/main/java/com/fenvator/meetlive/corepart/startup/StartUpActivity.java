@@ -127,6 +127,19 @@ public class StartUpActivity extends AppCompatActivity {
                 short ret = intent.getShortExtra("Logincode", (short) 100);
                 if (ret == 0) {
                     LogUtil.log(true, "本地登录成功");
+                    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(StartUpActivity.this);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("EMAIL", AccountConst.EMAIL);
+                    mFirebaseAnalytics.logEvent("LoginSuccess", bundle);
+
+                    Bundle loginSuccess = new Bundle();
+                    loginSuccess.putString("EMAIL", AccountConst.EMAIL);
+                    AppEventsLogger logger = AppEventsLogger.newLogger(StartUpActivity.this);
+                    logger.logEvent("LoginSuccess",bundle);
+
+                    Map<String, Object> values = new HashMap<>();
+                    values.put("EMAIL", AccountConst.EMAIL);
+                    AppsFlyerLib.getInstance().trackEvent(StartUpActivity.this, "LoginSuccess", values);
                     byte[] account = intent.getByteArrayExtra("Login");
                     try {
                         Account.LoginRsp loginRsp = Account.LoginRsp.parseFrom(account);
@@ -173,19 +186,6 @@ public class StartUpActivity extends AppCompatActivity {
         if (!account.equals("") && !password.equals("")) {
             LogUtil.log(true, "本地登录中。。。");
             netManager.loginWithEmail(account, HashUtil.getMD5String(password), DataConst.UUID, DataConst.DEVICENAME);
-            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            Bundle bundle = new Bundle();
-            bundle.putString("EMAIL", AccountConst.EMAIL);
-            mFirebaseAnalytics.logEvent("LoginSuccess", bundle);
-
-            Bundle loginSuccess = new Bundle();
-            loginSuccess.putString("EMAIL", AccountConst.EMAIL);
-            AppEventsLogger logger = AppEventsLogger.newLogger(this);
-            logger.logEvent("LoginSuccess",bundle);
-
-            Map<String, Object> values = new HashMap<>();
-            values.put("EMAIL", AccountConst.EMAIL);
-            AppsFlyerLib.getInstance().trackEvent(this, "LoginSuccess", values);
         } else if (StoreUtil.getBoolStoreData(this, "account", "isTryLogin", false)) {
             Intent logintent = new Intent(this, LoginActivity.class);
             logintent.putExtra("isLoginNormal", false);
