@@ -15,6 +15,7 @@ import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.bean.TolkUserbean;
 import com.fenvator.meetlive.corepart.instantmsg.view.InstantMsgActivity;
 import com.fenvator.meetlive.databinding.FragmentAnchorOfflineDialogBinding;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zhy.autolayout.utils.AutoUtils;
 
 /**
@@ -23,6 +24,8 @@ import com.zhy.autolayout.utils.AutoUtils;
  * because the click handler reads the anchor's fields.
  */
 public class AnchorOfflineDialogFragment extends DialogFragment {
+    private static final String KEY_ANCHOR = "anchor";
+
     private Account.Anchor anchor;
 
     private int width;
@@ -31,6 +34,16 @@ public class AnchorOfflineDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (anchor == null && savedInstanceState != null) {
+            byte[] savedAnchor = savedInstanceState.getByteArray(KEY_ANCHOR);
+            if (savedAnchor != null) {
+                try {
+                    anchor = Account.Anchor.parseFrom(savedAnchor);
+                } catch (InvalidProtocolBufferException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         // Sizes are in design units scaled by the AutoUtils per-pixel width factor. For example, a
         // factor of 1.5 turns 482 x 418 into 723 x 627 px.
         float widthFactor = AutoUtils.getPercentWidth1px();
@@ -71,6 +84,14 @@ public class AnchorOfflineDialogFragment extends DialogFragment {
 
     public void setAnchor(Account.Anchor anchor) {
         this.anchor = anchor;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (anchor != null) {
+            outState.putByteArray(KEY_ANCHOR, anchor.toByteArray());
+        }
     }
 
     @Override

@@ -41,6 +41,9 @@ public class AnchorOfflineDialogFragmentTest {
         Activity video = app.settle(1000);
         video.findViewById(R.id.call_btn).performClick();
         app.settle(1000);
+        // the phone turns while the offer is shown: the screen and its offer are made again
+        video.recreate();
+        app.settle(500);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.message_btn).performClick();
         Activity chat = app.settle(500);
