@@ -73,7 +73,7 @@ public class VideoShowDetailViewModel {
         isLoadMore = true;
         // The anchor list has no paging. Load-more finishes at once with zero new items at the
         // current size.
-        if (anchorId > -1) {
+        if (!isPrivate && anchorId > -1) {
             if (listener != null) listener.onLoadMoreFinished(pagerAdaper.getData().size(),0);
         }else {
             if (isPrivate) {
