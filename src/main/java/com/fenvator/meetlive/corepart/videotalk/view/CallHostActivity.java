@@ -163,6 +163,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
         // 停止铃声
         if(mediaPlayer!=null){
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
     }
@@ -242,6 +243,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
         MobclickAgent.onPause(this);
         if(mediaPlayer!=null){
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
         EventBus.getDefault().unregister(this);
@@ -252,6 +254,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
         super.onStop();
         if(mediaPlayer!=null){
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
     }
