@@ -961,7 +961,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
                 case 3:{//用户金币耗尽
                     warning = getString(R.string.run_out_coins);
                     LogUtil.log(true,warning);
-                    Toast.makeText(this,"",Toast.LENGTH_LONG).show();
+                    Toast.makeText(this,warning,Toast.LENGTH_LONG).show();
                     break;
                 }
                 case 4:{//用户网络错误
