@@ -101,10 +101,10 @@ public class MyFollowerFragment extends Fragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 setRe(false);
                 if (type == 1) {
-                    // Asks from the shown count plus one: with 20 rows shown, it requests from 21.
-                    NetManager.getInstance().getFollowers(curListCount + 1);
+                    // Asks from the shown count: with 20 rows shown, it requests from 20.
+                    NetManager.getInstance().getFollowers(curListCount);
                 } else {
-                    NetManager.getInstance().getFollowings(curListCount + 1);
+                    NetManager.getInstance().getFollowings(curListCount);
                 }
 
             }
