@@ -354,12 +354,14 @@ public class RoomReceiver {
         }
 
         LogUtil.log(true, "聊天扣费的 code : " + code);
-        // Unlike the other handlers, this callback runs on the calling thread, not through
-        // mMainHandler. The payload is parsed again here for every code; if that parse throws, the
-        // event below is not posted.
-        if (null != netResultCallBack) {
-            netResultCallBack.result(code, data, Account.ChatRsp.parseFrom(data));
-        }
+        // Like the other handlers, this callback is posted through mMainHandler. It receives the
+        // response parsed above, which is null for any code other than 0.
+        final Account.ChatRsp finalChatRsp = chatRsp;
+        mMainHandler.post(() -> {
+            if (null != netResultCallBack) {
+                netResultCallBack.result(code, data, finalChatRsp);
+            }
+        });
         EventBus.getDefault().post(new ChatConsumeEvent(code,chatRsp));
     }
 
