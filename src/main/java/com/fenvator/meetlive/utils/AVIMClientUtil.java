@@ -14,8 +14,8 @@ public class AVIMClientUtil {
     public static String userDisplayId;
 
     /**
-     * Always builds and opens a fresh client, replacing any earlier one. The failure callback
-     * calls this again, so a failed open is retried with the same id after every failure.
+     * Always builds and opens a fresh client, replacing any earlier one. A failed open clears the
+     * held client, so the next getInstance call opens it again.
      */
     public static void initial(String userDisplayId){
         AVIMClientUtil.userDisplayId = userDisplayId;
@@ -42,7 +42,7 @@ public class AVIMClientUtil {
             if(e == null) {
                 LogUtil.log(true,"connect instant msg server success");
             }else {
-                initial(userDisplayId);
+                if (avimClient == client) avimClient = null;
                 LogUtil.log(false,"connect instant msg server failed  "+e.toString());
             }
         }
