@@ -241,14 +241,14 @@ public class AgoraManager {
     }
 
     /**
-     * The stream is created reliable and ordered. A negative id means failure, and the method
-     * calls itself again with no limit until it gets an id of 0 or more.
+     * The stream is created reliable and ordered. A negative id means failure; it is logged and
+     * kept in BLUR.
      */
     public void creatTd() {
         BLUR = rtcEngine.createDataStream(true, true);
-        //判断 是否大于0 如果小于0 表示 数据 通道创建失败 继续创建.
+        //判断 是否大于0 如果小于0 表示 数据 通道创建失败.
         if (BLUR < 0) {
-            creatTd();
+            LogUtil.log("创建数据流失败",""+BLUR);
         }else{
             LogUtil.log("创建数据流成功",""+BLUR);
         }
