@@ -26,8 +26,9 @@ public class LoadingUtil {
     }
 
     public static void stop() {
-        if (loading != null) {
-            loading.stop();
+        LoadingUtil2 current = loading;
+        if (current != null) {
+            current.stop();
         }
     }
 
