@@ -31,6 +31,8 @@ public class MessageRemindUtil {
         target = view;
         moveToPosition = toPosition;
         disappearTime = timeout;
+        moveDownDuration = downDuration;
+        moveUpDuration = upDuration;
         animator = ObjectAnimator.ofFloat(target,"TranslationY",target.getY(),moveToPosition);
         animator.start();
     }
