@@ -87,16 +87,16 @@ public class MyUtils {
 
     public static void clearDiskCache(Context context) {
         System.gc();
+        GlideApp.get(context).clearMemory();
         new AsyncTask<Void, Void, Void>(){
             @Override
             protected Void doInBackground(Void... voids) {
-                GlideApp.get(context).clearMemory();
                 // Glide requires disk cache clearing off the main thread, hence the background
                 // method.
                 Glide.get(context).clearDiskCache();
                 return null;
             }
-        };
+        }.execute();
     }
 
     /**
