@@ -1,5 +1,6 @@
 package com.fenvator.meetlive.utils;
 
+import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
+import android.service.notification.StatusBarNotification;
 import android.support.v4.app.NotificationCompat;
 
 import com.fenvator.meetlive.R;
@@ -94,10 +96,25 @@ public class NotificationUtil {
         @Override
         public boolean handleMessage(Message msg) {
             NotificationBean bean = (NotificationBean) msg.obj;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isNotificationActive(msg.what)) {
+                return false;
+            }
             showNotificationNomorl(InitialApplication.context,bean.getTitle(),bean.getContent(),bean.getID());
             return false;
         }
     });
+
+    @TargetApi(Build.VERSION_CODES.M)
+    private static boolean isNotificationActive(int id) {
+        NotificationManager manager = (NotificationManager) InitialApplication.context
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification sbn : manager.getActiveNotifications()) {
+            if (sbn.getId() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
 
 
     /**
@@ -115,7 +132,7 @@ public class NotificationUtil {
         Intent intentClick = new Intent(context,MyMessageBroadcastReceiver.class);
         intentClick.setAction("UUUUUU");
         intentClick.putExtra("otherDisPlayID",otherDisplayId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intentClick,PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, otherDisplayId.hashCode(), intentClick,PendingIntent.FLAG_ONE_SHOT);
 
         builder.setContentTitle(title)
                 .setContentText(content)
@@ -172,7 +189,7 @@ public class NotificationUtil {
         Intent intentClick = new Intent(context,MyMessageBroadcastReceiver.class);
         intentClick.setAction("UUUUUU");
         intentClick.putExtra("otherDisPlayID",otherDisplayId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intentClick,PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, otherDisplayId.hashCode(), intentClick,PendingIntent.FLAG_ONE_SHOT);
 
         builder.setContentTitle(title)
                 .setContentText(content)

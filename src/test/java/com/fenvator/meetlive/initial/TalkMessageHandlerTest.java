@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,10 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A chat message reaching the app: the open chat with its sender gets it by broadcast, a message
@@ -62,6 +67,18 @@ public class TalkMessageHandlerTest {
         assertNull(broadcastMessage);
         assertEquals("1", DBUtils.getConversationBeanByDisplayId("500003").getUnreadCount());
         assertEquals("hi there", DBUtils.getConversationBeanByDisplayId("500003").getTalkMessageList().get(0).getTalkContent());
+
+        // each sender's notification opens that sender's chat; one dismissed is not shown again
+        send("500004", "hey");
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        for (String sender : new String[]{"500003", "500004"}) {
+            Notification notification = notifications.getNotification(Integer.parseInt(sender));
+            assertEquals(sender, shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("otherDisPlayID"));
+        }
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(500004);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNotNull(notifications.getNotification(500003));
+        assertNull(notifications.getNotification(500004));
     }
 
     private void open(String id) {
