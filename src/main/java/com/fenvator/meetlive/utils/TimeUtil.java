@@ -115,6 +115,10 @@ public class TimeUtil {
         if (second > 0) {
             minute=minute+1;
         }
+        if (minute == 60) {
+            hour=hour+1;
+            minute=0;
+        }
         String time = "";
         String hourStr = String.valueOf(hour);
         String minuteStr = String.valueOf(minute);
