@@ -112,8 +112,8 @@ public class ToastUtil {
         View v = inflate.inflate(R.layout.base_view_toast, null);
         TextView tvText = (TextView) v.findViewById(R.id.text);
         tvText.setText(text);
-        // Gravity and duration are set only when the shared instance is first created. Later calls
-        // keep whatever the first creating call chose.
+        // Gravity and duration are set here only when the shared instance is first created. Later
+        // calls through this overload keep the gravity and the duration last set on it.
         if (toast == null) {
             toast = new Toast(context);
             toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
@@ -149,8 +149,8 @@ public class ToastUtil {
         if (toast == null) {
             toast = new Toast(context);
             toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
-            toast.setDuration(Toast.LENGTH_LONG);
         }
+        toast.setDuration(duration);
         toast.setView(v);
         try {
             Object mTN;
