@@ -103,6 +103,8 @@ public class PopularRecyclerViewAdpter extends BaseRecyclerViewAdapter<Account.A
                     } else {
                         binding.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.homepage_live_girl_red_shape, 0, 0, 0);
                     }
+                } else {
+                    binding.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 }
             } else {
                 binding.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.homepage_live_girl_green_shape, 0, 0, 0);
