@@ -80,8 +80,8 @@ public class PopularMImpl{
                 LogUtil.log(true, "loadMore size :  " + size);
             }
         } else {
-            // A failure reports type 1 in either mode, with the failure string.
-            popularVM.getDataResult(1, R.string.load_data_failed);
+            // A failure reports the type of the current mode, with the failure string.
+            popularVM.getDataResult(isRefreshing ? 0 : 1, R.string.load_data_failed);
             LogUtil.log(true, "failed code : " + event.getRetCode());
         }
     }
