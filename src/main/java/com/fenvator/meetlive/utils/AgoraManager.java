@@ -26,9 +26,9 @@ public class AgoraManager {
     private IRtcEngineEventHandler rtcEventHandler;
     private RtcEngine rtcEngine;
     /**
-     * Holds the data stream id once creatTd runs; 33 is only the value before that.
+     * Holds the data stream id once createDataStream runs; 33 is only the value before that.
      */
-    private int BLUR = 33;
+    private int dataStreamId = 33;
 
     private VideoTalkListener videoTalkListener;
 
@@ -50,11 +50,11 @@ public class AgoraManager {
     }
      public void  init(Context context){
          this.context = context;
-         // Any exception from create or from creatTd is only logged, leaving rtcEngine unset or
+         // Any exception from create or from createDataStream is only logged, leaving rtcEngine unset or
          // without a stream.
          try {
              rtcEngine = RtcEngine.create(context, context.getString(R.string.agora_io_app_id), rtcEventHandler);
-             creatTd();//创建通道
+             createDataStream();//创建通道
          } catch (Exception e) {
              LogUtil.log(isDebug,"AgoraManager----init： Exception:"+e.toString());
          }
@@ -216,7 +216,7 @@ public class AgoraManager {
         }
         LogUtil.log("??????????send","3");
         try {
-            int i = rtcEngine.sendStreamMessage(BLUR, (""+isBluy).getBytes("UTF8"));
+            int i = rtcEngine.sendStreamMessage(dataStreamId, (""+isBluy).getBytes("UTF8"));
 
             LogUtil.log("发送数据返回",""+i);
         } catch (UnsupportedEncodingException e) {
@@ -230,7 +230,7 @@ public class AgoraManager {
         }
         LogUtil.log("??????????send","3");
         try {
-            int i = rtcEngine.sendStreamMessage(BLUR,text.getBytes("UTF8"));
+            int i = rtcEngine.sendStreamMessage(dataStreamId,text.getBytes("UTF8"));
             // Echoes our own text to the listener as type 0 so it shows locally; the echo happens
             // even if the send returns an error.
             videoTalkListener.ReceivedMessage(0,text);
@@ -242,15 +242,15 @@ public class AgoraManager {
 
     /**
      * The stream is created reliable and ordered. A negative id means failure; it is logged and
-     * kept in BLUR.
+     * kept in dataStreamId.
      */
-    public void creatTd() {
-        BLUR = rtcEngine.createDataStream(true, true);
+    public void createDataStream() {
+        dataStreamId = rtcEngine.createDataStream(true, true);
         //判断 是否大于0 如果小于0 表示 数据 通道创建失败.
-        if (BLUR < 0) {
-            LogUtil.log("创建数据流失败",""+BLUR);
+        if (dataStreamId < 0) {
+            LogUtil.log("创建数据流失败",""+dataStreamId);
         }else{
-            LogUtil.log("创建数据流成功",""+BLUR);
+            LogUtil.log("创建数据流成功",""+dataStreamId);
         }
     }
 }
