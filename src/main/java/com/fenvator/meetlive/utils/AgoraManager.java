@@ -203,7 +203,7 @@ public class AgoraManager {
         void firstRemoteVideoJoin(int uid, int width, int height,  int elapsed);
         void offLine(int i, int i1);
         //type 0是 自己的，1是观众的
-        void ReceivedMessage(int i,String meaaage);
+        void ReceivedMessage(int type,String message);
     }
 
     /**

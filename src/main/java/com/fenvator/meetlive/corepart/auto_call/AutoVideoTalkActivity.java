@@ -211,7 +211,7 @@ public class AutoVideoTalkActivity extends BaseActivity {
         }
 
         @Override
-        public void ReceivedMessage(int uid, String message) {
+        public void ReceivedMessage(int type, String message) {
             LogUtil.log(true, "auto call message " + message);
         }
     }

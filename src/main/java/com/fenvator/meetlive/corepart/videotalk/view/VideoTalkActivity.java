@@ -1550,11 +1550,11 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
 
     private String nikeName;
     @Override
-    public void ReceivedMessage(int object,String msg){
+    public void ReceivedMessage(int type,String msg){
         LogUtil.log("lanlan",msg);
 
         MessageBean messageBean;
-        if (object==0){
+        if (type==0){
             messageBean = new MessageBean(
                     AccountConst.USERNICKNAME,msg,0);
         }else {

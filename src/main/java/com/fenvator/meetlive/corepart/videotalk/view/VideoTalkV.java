@@ -15,7 +15,7 @@ import java.util.List;
 public interface VideoTalkV extends SwitchButton.OnCheckedChangeListener,Chronometer.OnChronometerTickListener{
 
     void startVideoTalk(int roomId);
-    void ReceivedMessage(int msgType,String reason);
+    void ReceivedMessage(int type,String message);
     void openGiftLayout(); // 打开礼物列表
     void blur(int bitmapId); // 显示模糊图片和亮相面板
     void changeVideoLayout(); // 将连麦视频的位置和大小切换

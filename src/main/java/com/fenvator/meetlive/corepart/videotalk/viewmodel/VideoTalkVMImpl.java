@@ -184,8 +184,8 @@ public class VideoTalkVMImpl implements VideoTalkVM {
         }
 
         @Override
-        public void ReceivedMessage(int uid, String textMsg) {
-            videoTalkV.ReceivedMessage(uid, textMsg);
+        public void ReceivedMessage(int type, String textMsg) {
+            videoTalkV.ReceivedMessage(type, textMsg);
         }
     }
 }
