@@ -21,7 +21,7 @@ public interface VideoTalkV extends SwitchButton.OnCheckedChangeListener,Chronom
     void changeVideoLayout(); // 将连麦视频的位置和大小切换
     void closeLayout();
     void handUp(); // 挂断
-    void finishCall(String hostNickName);
+    void finishCall(String reason);
     void chooseGift(View view); // 选择礼物打赏
     void openRechargeLayout();
     void switchCamera();

@@ -15,11 +15,11 @@ public interface VideoTalkVM {
     void rechargeFailed(String reason);
 
 
-    void tips(int whichGiftIndex, int giftId, int receiverId);
+    void tips(int viewId, int accountId, int roomId);
 
     void tipsFailed();
 
-    void tipsSuccess(int giftId, int giftNum);
+    void tipsSuccess(int viewId, int leftCoins);
 
 
     void castCoins();

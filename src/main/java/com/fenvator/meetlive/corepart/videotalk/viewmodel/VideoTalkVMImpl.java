@@ -61,8 +61,8 @@ public class VideoTalkVMImpl implements VideoTalkVM {
     }
 
     @Override
-    public void tips(int whichGiftIndex, int giftId, int receiverId) {
-        videoTalkM.tips(whichGiftIndex, giftId, receiverId);
+    public void tips(int viewId, int accountId, int roomId) {
+        videoTalkM.tips(viewId, accountId, roomId);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class VideoTalkVMImpl implements VideoTalkVM {
     }
 
     @Override
-    public void tipsSuccess(int giftId, int giftNum) {
-        videoTalkV.tipsSuccess(giftId, giftNum);
+    public void tipsSuccess(int viewId, int leftCoins) {
+        videoTalkV.tipsSuccess(viewId, leftCoins);
     }
 
     @Override
