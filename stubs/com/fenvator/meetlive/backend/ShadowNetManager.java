@@ -339,8 +339,8 @@ public class ShadowNetManager {
     }
 
     @Implementation
-    protected void sendGift(int user, int user2, int cursor) {
-        room(CodeDefines.OpRoomUserSendGift, (s, c) -> s.calls.sendGift(c, user, user2, cursor));
+    protected void sendGift(int roomId, int accountId, int giftId) {
+        room(CodeDefines.OpRoomUserSendGift, (s, c) -> s.calls.sendGift(c, roomId, accountId, giftId));
     }
 
     @Implementation
@@ -356,8 +356,8 @@ public class ShadowNetManager {
     // ------------------------------------------------------------------ payments (PayService)
 
     @Implementation
-    protected void payWithGoogle(String data, String channelID) {
-        account(CodeDefines.OpAccountPayWithGoogle, (s, c) -> PayService.payWithGoogle(s, c, data, channelID));
+    protected void payWithGoogle(String signedData, String signature) {
+        account(CodeDefines.OpAccountPayWithGoogle, (s, c) -> PayService.payWithGoogle(s, c, signedData, signature));
     }
 
     // ------------------------------------------------------------------ home tabs and my account (HomeService)

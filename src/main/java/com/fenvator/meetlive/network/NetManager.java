@@ -458,7 +458,7 @@ public class NetManager {
 
     public native void enterRoom(byte[] data, int type);
 
-    public native void sendGift(int user, int user2, int cursor);
+    public native void sendGift(int roomId, int accountId, int giftId);
 
     public native void hangup();
 
@@ -476,7 +476,7 @@ public class NetManager {
 
     public native void getCallRecord();
 
-    public native void payWithGoogle(String data, String channelID);
+    public native void payWithGoogle(String signedData, String signature);
 
     public native void drawInviteDiamond(int reward);
 
