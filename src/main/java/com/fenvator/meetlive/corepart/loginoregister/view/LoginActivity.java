@@ -212,13 +212,13 @@ public class LoginActivity extends BaseActivity implements LoginV {
         LoadingUtil.initial( layoutBinding.loadingIv );
         LoadingUtil.start();
         layoutBinding.doneBt.setEnabled( false );
-        NetManager.getInstance().setNetResultCallBack((type, data, closePtGo) -> {
+        NetManager.getInstance().setNetResultCallBack((code, data, obj) -> {
             LoadingUtil.stop();
             layoutBinding.doneBt.setEnabled( true );
-            if( type == 0 ){
+            if( code == 0 ){
                 fbLoginSuccess( data );
             }else {
-                fbLoginFailed( type );
+                fbLoginFailed( code );
             }
         });
         LogUtil.log(true,"用facebook 账号登录中");

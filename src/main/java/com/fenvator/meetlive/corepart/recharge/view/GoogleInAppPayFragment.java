@@ -192,13 +192,13 @@ public class GoogleInAppPayFragment extends BaseFragment
         loading();
         // `NetManager` holds one result callback, so this replaces any earlier one. It is set
         // before the request is sent so the reply cannot arrive unhandled. `onDestroy` clears it.
-        NetManager.getInstance().setNetResultCallBack((responseProxy, msgid, msgobject) -> {
+        NetManager.getInstance().setNetResultCallBack((code, data, obj) -> {
             // The loading state ends on every reply, success or not.
             stopLoading();
             // Only code 0 with an `AddDiamondMsg` counts as success. Any other reply is only
             // logged.
-            if (responseProxy == 0 && msgobject instanceof Account.AddDiamondMsg) {
-                Account.AddDiamondMsg msg = (Account.AddDiamondMsg) msgobject;
+            if (code == 0 && obj instanceof Account.AddDiamondMsg) {
+                Account.AddDiamondMsg msg = (Account.AddDiamondMsg) obj;
                 rechargeSuccess(msg.getLeftDiamond() + "", msg.getPriceUSD());
                 // Only the first successful Google payment flips the flag and notifies the
                 // activity. Later ones skip this.
