@@ -48,7 +48,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
     private GlideImageView cancelCallIV; // 取消通话
 
     private byte[] accountData;
-    private int ID; // 房间Id
+    private int calleeId; // 主播Id
     private int accountID; // 用户ID
 
     private MediaPlayer mediaPlayer;
@@ -102,7 +102,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
         ageLocation =  intent.getStringExtra("agelocation");
         accountData =  intent.getByteArrayExtra("account");
         accountID =  intent.getIntExtra("accountID",-1);
-        ID =  intent.getIntExtra("ID",100);
+        calleeId =  intent.getIntExtra("ID",100);
     }
 
     public void fullScreen(){
@@ -112,7 +112,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        cancelCall(ID);
+        cancelCall(calleeId);
     }
 
     // 取消成功
@@ -133,12 +133,12 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
     /**
      * 用户取消拨打
      */
-    private void cancelCall(final int ID){
+    private void cancelCall(final int calleeId){
         MobclickAgent.onEvent(this,"_click_cancel_call");
         LoadingUtil.initial(findViewById(R.id.loading_iv));
         LoadingUtil.start();
         cancelCallIV.setEnabled(false);
-        NetManager.getInstance().stopCalling(ID);
+        NetManager.getInstance().stopCalling(calleeId);
         LogUtil.log(true, "取消拨打中");
     }
 
@@ -282,7 +282,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
         @Override
         public void onFinish() {
             // 取消通话
-            cancelCall(ID);
+            cancelCall(calleeId);
             MobclickAgent.onEvent(CallHostActivity.this,"_hand_up_outoftime");// 超时
             ToastUtil.showMessageLong(getString(R.string.call_time_out));
         }
