@@ -269,20 +269,20 @@ public class TimeUtil {
     private static boolean isToday(Date sent_timeinmillis) {
         // Compares calendar fields in the default time zone, not elapsed time.
         Date current_time = new Date();
-        boolean currentBeforeSentDay_flag = sent_timeinmillis.getYear() == current_time.getYear();
+        boolean sameYear = sent_timeinmillis.getYear() == current_time.getYear();
         boolean sameMonth = sent_timeinmillis.getMonth() == current_time.getMonth();
         boolean sameDate = sent_timeinmillis.getDate() == current_time.getDate();
-        return currentBeforeSentDay_flag && sameMonth && sameDate;
+        return sameYear && sameMonth && sameDate;
     }
 
     private static boolean isYestYesterday(Date sent_timeinmillis) {
         Date current_time = new Date();
-        boolean currentBeforeSentDay_flag = sent_timeinmillis.getYear() == current_time.getYear();
+        boolean sameYear = sent_timeinmillis.getYear() == current_time.getYear();
         boolean sameMonth = sent_timeinmillis.getMonth() == current_time.getMonth();
         // Matches only inside one month: the day of month must be exactly one less than today's,
         // in the same year and month.
         boolean previousDate = (sent_timeinmillis.getDate() + 1) == current_time.getDate();
-        return currentBeforeSentDay_flag && sameMonth && previousDate;
+        return sameYear && sameMonth && previousDate;
     }
 
     /**
@@ -292,14 +292,14 @@ public class TimeUtil {
      */
     private static boolean isThisWeek(Date sent_timeinmillis) {
         Date current_time = new Date();
-        boolean currentBeforeSentDay_flag = sent_timeinmillis.getYear() == current_time.getYear();
+        boolean sameYear = sent_timeinmillis.getYear() == current_time.getYear();
         boolean sameMonth = sent_timeinmillis.getMonth() == current_time.getMonth();
         // This reduces to sent.getDay() > 0, so a message sent on a Sunday does not pass.
         boolean dayInWeek = current_time.getDay() - sent_timeinmillis.getDay() < current_time.getDay();
         // Together with the next test, the message must be 1 to 6 days earlier in the same month.
         boolean afterSentDate = current_time.getDate() - sent_timeinmillis.getDate() > 0;
         boolean withinSevenDays = current_time.getDate() - sent_timeinmillis.getDate() < 7;
-        return currentBeforeSentDay_flag && sameMonth && dayInWeek && afterSentDate && withinSevenDays;
+        return sameYear && sameMonth && dayInWeek && afterSentDate && withinSevenDays;
     }
 
 
@@ -312,7 +312,7 @@ public class TimeUtil {
         Date current_time = new Date();
         // Compares the year only. getYear() counts from 1900 for both dates, so the offset
         // cancels.
-        boolean currentBeforeSentDay_flag = sent_timeinmillis.getYear() == current_time.getYear();
-        return currentBeforeSentDay_flag;
+        boolean sameYear = sent_timeinmillis.getYear() == current_time.getYear();
+        return sameYear;
     }
 }
