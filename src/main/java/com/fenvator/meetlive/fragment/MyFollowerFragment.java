@@ -44,10 +44,10 @@ public class MyFollowerFragment extends Fragment {
      */
     private int curListCount = 0;
     /**
-     * True after a pull refresh and false after a load more, so isRe() tells which kind of result
+     * True after a pull refresh and false after a load more, so isRefresh() tells which kind of result
      * is pending.
      */
-    private boolean isRe = true;
+    private boolean isRefresh = true;
     public MyFollowerFragment() {
     }
 
@@ -85,7 +85,7 @@ public class MyFollowerFragment extends Fragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                setRe(true);
+                setRefresh(true);
                 // A refresh restarts from offset 0.
                 curListCount = 0;
                 if (type == 1) {
@@ -99,7 +99,7 @@ public class MyFollowerFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                setRe(false);
+                setRefresh(false);
                 if (type == 1) {
                     // Asks from the shown count: with 20 rows shown, it requests from 20.
                     NetManager.getInstance().getFollowers(curListCount);
@@ -130,12 +130,12 @@ public class MyFollowerFragment extends Fragment {
         NetManager.getInstance().setNetResultCallBack(null);
     }
 
-    public boolean isRe() {
-        return isRe;
+    public boolean isRefresh() {
+        return isRefresh;
     }
 
-    public void setRe(boolean isRe) {
-        this.isRe = isRe;
+    public void setRefresh(boolean isRefresh) {
+        this.isRefresh = isRefresh;
     }
 
     /**
