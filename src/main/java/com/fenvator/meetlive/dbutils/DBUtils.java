@@ -159,8 +159,7 @@ public class DBUtils {
      * @return the conversation bean by display id
      */
     public static ConversationBean getConversationBeanByDisplayId(String displayID) {
-        ConversationBean mConversationBean = getConversationBeanById(AccountConst.USERDISPLAYID + File.separator + displayID);
-        return mConversationBean;
+        return getConversationBeanById(AccountConst.USERDISPLAYID + File.separator + displayID);
     }
 
     /**

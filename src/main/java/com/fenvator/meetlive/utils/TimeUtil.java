@@ -312,7 +312,6 @@ public class TimeUtil {
         Date current_time = new Date();
         // Compares the year only. getYear() counts from 1900 for both dates, so the offset
         // cancels.
-        boolean sameYear = sent_timeinmillis.getYear() == current_time.getYear();
-        return sameYear;
+        return sent_timeinmillis.getYear() == current_time.getYear();
     }
 }

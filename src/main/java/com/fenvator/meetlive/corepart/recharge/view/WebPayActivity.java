@@ -119,7 +119,7 @@ public class WebPayActivity extends BaseActivity {
         logger.logPurchase(BigDecimal.valueOf(price * 0.96), Currency.getInstance("USD"));
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put(AFInAppEventParameterName.CURRENCY, "USD");
-        eventValue.put(AFInAppEventParameterName.REVENUE, (double) (price * 0.96));
+        eventValue.put(AFInAppEventParameterName.REVENUE, price * 0.96);
         AppsFlyerLib.getInstance().trackEvent(this, AFInAppEventType.PURCHASE, eventValue);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -1167,10 +1167,10 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
                 Account.AddDiamondMsg msgSuccess = (Account.AddDiamondMsg) bean;
 
                 MobclickAgent.onEvent(this,"_google_pay_success");
-                logger.logPurchase(BigDecimal.valueOf(((Account.AddDiamondMsg) bean).getPriceUSD()*0.7),
+                logger.logPurchase(BigDecimal.valueOf(msgSuccess.getPriceUSD()*0.7),
                         Currency.getInstance("USD"));
                 Map<String,Object> m = new HashMap<>();
-                m.put("af_revenue",((Account.AddDiamondMsg) bean).getPriceUSD()*0.7);
+                m.put("af_revenue",msgSuccess.getPriceUSD()*0.7);
                 m.put("af_currency", "USD");
                 AppsFlyerLib.getInstance().trackEvent(this,"af_purchase", m);
 
