@@ -1,5 +1,6 @@
 package com.fenvator.meetlive.corepart.consumehistory.pojo;
 
+import com.fenvator.meetlive.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -39,7 +40,7 @@ public class CusumeHistoryPojo extends BaseObservable {
         this.chatCost = chatCost;
         // Each setter notifies its own binding property id, so bound views refresh only that
         // field.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.chatCost);
     }
 
     public int getType() {
@@ -70,7 +71,7 @@ public class CusumeHistoryPojo extends BaseObservable {
 
     public void setCallTime(String callTime) {
         this.callTime = callTime;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.callTime);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class CusumeHistoryPojo extends BaseObservable {
 
     public void setCalledName(String calledName) {
         this.calledName = calledName;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.calledName);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class CusumeHistoryPojo extends BaseObservable {
 
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.avatarUrl);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class CusumeHistoryPojo extends BaseObservable {
 
     public void setTotalCoins(String totalCoins) {
         this.totalCoins = totalCoins;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.totalCoins);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class CusumeHistoryPojo extends BaseObservable {
 
     public void setCallTimeLong(String callTimeLong) {
         this.callTimeLong = callTimeLong;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.callTimeLong);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class CusumeHistoryPojo extends BaseObservable {
 
     public void setGiftCoins(String giftCoins) {
         this.giftCoins = giftCoins;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.giftCoins);
     }
 
     @Bindable
@@ -130,7 +131,7 @@ public class CusumeHistoryPojo extends BaseObservable {
 
     public void setCallCoins(String callCoins) {
         this.callCoins = callCoins;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.callCoins);
     }
 
     @Bindable

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.avos.avoscloud.im.v2.AVIMMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMImageMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
+import com.fenvator.meetlive.BR;
 import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.base.BaseRecyclerViewAdapter;
 import com.fenvator.meetlive.base.BaseRecyclerViewViewHolder;
@@ -59,8 +60,8 @@ public class TalkUIRecyclerViewAdapter extends BaseRecyclerViewAdapter<AVIMMessa
             binding = DataBindingUtil.inflate(inflater, R.layout.instant_msg_speak_to_who_talk_item_layout, parent, false);
         }
         /*设置binding的vm*/
-        binding.setVariable(51, this.instantMsgVM);
-        binding.setVariable(50, this.instantMsgV);
+        binding.setVariable(BR.instantVM, this.instantMsgVM);
+        binding.setVariable(BR.instantV, this.instantMsgV);
         return new BaseRecyclerViewViewHolder<>(binding);
     }
 
@@ -72,7 +73,7 @@ public class TalkUIRecyclerViewAdapter extends BaseRecyclerViewAdapter<AVIMMessa
         // carries over.
         TalkObject talkO = new TalkObject();
         /*实体与layout绑定*/
-        binding.setVariable(92, talkO);
+        binding.setVariable(BR.talkObject, talkO);
         showInstantMsg(talkO, message, position, getItemViewType(position), binding);
         holder.getLayoutBinding().executePendingBindings();
     }
@@ -146,7 +147,7 @@ public class TalkUIRecyclerViewAdapter extends BaseRecyclerViewAdapter<AVIMMessa
             // Picks the first non-null of local file path, remote file URL, then the message text.
             // A message still on this device shows from disk before upload.
             talkO.setContent(imageMsg.getLocalFilePath() == null ? (imageMsg.getFileUrl() == null ? imageMsg.getText() : imageMsg.getFileUrl()) : imageMsg.getLocalFilePath());
-            binding.setVariable(89, imageMsg.getAttrs().get("headUrl"));
+            binding.setVariable(BR.talkAvatarUrl, imageMsg.getAttrs().get("headUrl"));
         } else if (message instanceof AVIMTextMessage) {//文本
             talkO.setTalkImgVisible(false);
             talkO.setTalkTextVisible(true);
@@ -168,7 +169,7 @@ public class TalkUIRecyclerViewAdapter extends BaseRecyclerViewAdapter<AVIMMessa
             String content = imText.getText();
             // Null or empty text becomes four spaces, so the bubble still has width.
             talkO.setContent(("".equals(content) || content == null) ? "    " : content);
-            binding.setVariable(89, imText.getAttrs().get("headUrl"));
+            binding.setVariable(BR.talkAvatarUrl, imText.getAttrs().get("headUrl"));
         }
         // instantMsgV must be non-null here, although the constructor accepts null.
         talkO.setTime(TimeUtil.DateformatTime(new Date(message.getTimestamp()), instantMsgV.getC()));

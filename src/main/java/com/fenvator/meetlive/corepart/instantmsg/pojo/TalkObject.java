@@ -1,5 +1,6 @@
 package com.fenvator.meetlive.corepart.instantmsg.pojo;
 
+import com.fenvator.meetlive.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -37,7 +38,7 @@ public class TalkObject extends BaseObservable {
 
     public void setPosition(int position) {
         this.position = position;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.position);
     }
 
     @Bindable
@@ -47,7 +48,7 @@ public class TalkObject extends BaseObservable {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable
@@ -57,7 +58,7 @@ public class TalkObject extends BaseObservable {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class TalkObject extends BaseObservable {
 
     public void setTalkTextVisible(boolean talkTextVisible) {
         isTalkTextVisible = talkTextVisible;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.talkTextVisible);
     }
 
     @Bindable
@@ -77,7 +78,7 @@ public class TalkObject extends BaseObservable {
 
     public void setTalkImgVisible(boolean talkImgVisible) {
         isTalkImgVisible = talkImgVisible;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.talkImgVisible);
     }
 
     @Bindable
@@ -91,7 +92,7 @@ public class TalkObject extends BaseObservable {
      */
     public void setTextErrorImgVisible(boolean textErrorImgVisible) {
         isTextErrorImgVisible = textErrorImgVisible;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.textErrorImgVisible);
     }
 
     @Bindable
@@ -101,7 +102,7 @@ public class TalkObject extends BaseObservable {
 
     public void setMsgErrorImgVisible(boolean msgErrorImgVisible) {
         isMsgErrorImgVisible = msgErrorImgVisible;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.msgErrorImgVisible);
     }
 
     @Bindable
@@ -111,7 +112,7 @@ public class TalkObject extends BaseObservable {
 
     public void setTextProgrssImgVisible(boolean textProgrssImgVisible) {
         isTextProgrssImgVisible = textProgrssImgVisible;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.textProgrssImgVisible);
     }
 
     @Bindable
@@ -121,6 +122,6 @@ public class TalkObject extends BaseObservable {
 
     public void setMsgProgrssImgVisible(boolean msgProgrssImgVisible) {
         isMsgProgrssImgVisible = msgProgrssImgVisible;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.msgProgrssImgVisible);
     }
 }

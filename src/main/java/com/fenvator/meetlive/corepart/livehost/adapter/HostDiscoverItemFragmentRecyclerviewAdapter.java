@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvator.meetlive.BR;
 import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.base.BaseHostDiscoverV;
 import com.fenvator.meetlive.base.BaseRecyclerViewAdapter;
@@ -51,13 +52,13 @@ private BaseHostDiscoverV baseHostDiscoverV;
     protected void onBindVH(BaseRecyclerViewViewHolder<ViewDataBinding> holder, int position) {
         layout=holder.getLayoutBinding();
         // Every row, including the header, gets the shared view object.
-        layout.setVariable(8,baseHostDiscoverV);
+        layout.setVariable(BR.baseHostDicoverV,baseHostDiscoverV);
         // The header has no list entry bound to it, so the position and data variables are set
         // only for the other rows.
         if(position!=0){
         layout=holder.getLayoutBinding();
-        layout.setVariable(72,position);
-        layout.setVariable(47,getData().get(position));
+        layout.setVariable(BR.position,position);
+        layout.setVariable(BR.hostDiscoverUserPojo,getData().get(position));
         }
         layout.executePendingBindings();
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvator.meetlive.BR;
 import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.base.BaseRecyclerViewAdapter;
 import com.fenvator.meetlive.base.BaseRecyclerViewViewHolder;
@@ -43,7 +44,7 @@ public class WithdrawRecordRecyclerviewAdapter extends BaseRecyclerViewAdapter<W
     protected void onBindVH(BaseRecyclerViewViewHolder<ViewDataBinding> holder, int position) {
         layout = holder.getLayoutBinding();
         // Binds this row's WithdrawRecordPojo.
-        layout.setVariable(107, getData().get(position));
+        layout.setVariable(BR.withdrawRecordPojo, getData().get(position));
         layout.executePendingBindings();
     }
 

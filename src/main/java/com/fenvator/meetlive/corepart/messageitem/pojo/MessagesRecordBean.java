@@ -1,5 +1,6 @@
 package com.fenvator.meetlive.corepart.messageitem.pojo;
 
+import com.fenvator.meetlive.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -45,7 +46,7 @@ public class MessagesRecordBean extends BaseObservable
     public void setName(String name)
     {
         this.name = name;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.name);
     }
 
 
@@ -58,7 +59,7 @@ public class MessagesRecordBean extends BaseObservable
     public void setAvatar(String avatar)
     {
         this.avatar = avatar;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.avatar);
     }
 
 
@@ -71,7 +72,7 @@ public class MessagesRecordBean extends BaseObservable
     public void setTalkContent(String talkContent)
     {
         this.talkContent = talkContent;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.talkContent);
     }
 
 
@@ -84,7 +85,7 @@ public class MessagesRecordBean extends BaseObservable
     public void setTalkTime(String talkTime)
     {
         this.talkTime = talkTime;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.talkTime);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class MessagesRecordBean extends BaseObservable
     public void setDisPlayID(String disPlayID)
     {
         this.disPlayID = disPlayID;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.disPlayID);
     }
 
     @Bindable
@@ -108,7 +109,7 @@ public class MessagesRecordBean extends BaseObservable
     public void setUnReadTalkCount(String unReadTalkCount)
     {
         this.unReadTalkCount = unReadTalkCount;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.unReadTalkCount);
     }
 
     @Bindable
@@ -120,6 +121,6 @@ public class MessagesRecordBean extends BaseObservable
     public void setAccountID(String accountID)
     {
         this.accountID = accountID;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accountID);
     }
 }

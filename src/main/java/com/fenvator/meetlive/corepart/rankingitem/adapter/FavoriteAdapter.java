@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvator.meetlive.BR;
 import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.base.BaseRecyclerViewAdapter;
 import com.fenvator.meetlive.base.BaseRecyclerViewViewHolder;
@@ -49,16 +50,16 @@ public class FavoriteAdapter extends BaseRecyclerViewAdapter<FavoritePojo, BaseR
         // Index 0 must be the header pojo whose before-three list holds ranks 1–3, as the model
         // builds it.
         if (position == 0) {
-            binding.setVariable(11, getData().get(position).getBeforeThreeList());
+            binding.setVariable(BR.beforeThreeList, getData().get(position).getBeforeThreeList());
         } else {
             // Even positions are white and odd positions #F7F9FC, so the first plain row (position
             // 1) is tinted.
             int color = Color.parseColor(position % 2 == 0 ? "#ffffff" : "#F7F9FC");
             binding.getRoot().findViewById(R.id.ranking_favorite_relativeLayout).setBackgroundColor(color);
 
-            binding.setVariable(3, getData().get(position));
+            binding.setVariable(BR.afterThreePojo, getData().get(position));
         }
-        binding.setVariable(32, favoriteVM);
+        binding.setVariable(BR.favoriteVM, favoriteVM);
         // Apply the bindings now so a recycled row never shows its previous data.
         binding.executePendingBindings();
     }

@@ -8,6 +8,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.fenvator.meetlive.BR;
 import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.base.BaseRecyclerViewAdapter;
 import com.fenvator.meetlive.base.BaseRecyclerViewViewHolder;
@@ -44,7 +45,7 @@ public class RankingListAdapter extends BaseRecyclerViewAdapter<Account.RankInfo
         // The listener is copied in at bind time. A later setClickListener only reaches rows bound
         // after it, and null leaves rows without a listener.
         rankingItemViewModel.setListener(clickListener);
-        binding.setVariable(104, rankingItemViewModel);
+        binding.setVariable(BR.viewModel, rankingItemViewModel);
         // Apply now so a recycled row never shows its previous entry.
         binding.executePendingBindings();
     }

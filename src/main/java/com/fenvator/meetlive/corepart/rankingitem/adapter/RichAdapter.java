@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvator.meetlive.BR;
 import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.base.BaseRecyclerViewAdapter;
 import com.fenvator.meetlive.base.BaseRecyclerViewViewHolder;
@@ -48,15 +49,15 @@ public class RichAdapter extends BaseRecyclerViewAdapter<RichPojo, BaseRecyclerV
         ViewDataBinding binding = holder.getLayoutBinding();
         // Index 0 must be the header pojo carrying ranks 1–3 in its before-three list.
         if (position == 0) {
-            binding.setVariable(11, getData().get(position).getBeforeThreeList());
+            binding.setVariable(BR.beforeThreeList, getData().get(position).getBeforeThreeList());
         } else {
-            binding.setVariable(3, getData().get(position));
+            binding.setVariable(BR.afterThreePojo, getData().get(position));
 
             // Even positions are white and odd positions #F7F9FC; position 1 is tinted.
             int color = Color.parseColor(position % 2 == 0 ? "#ffffff" : "#F7F9FC");
             binding.getRoot().findViewById(R.id.rich_layout).setBackgroundColor(color);
         }
-        binding.setVariable(85, richVM);
+        binding.setVariable(BR.richVM, richVM);
         // Apply immediately so a recycled row never shows stale data.
         binding.executePendingBindings();
     }

@@ -1,5 +1,6 @@
 package com.fenvator.meetlive.corepart.recharge.pojo;
 
+import com.fenvator.meetlive.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -27,7 +28,7 @@ public class RechargePojo extends BaseObservable {
         this.price = price;
         // Each setter passes a fixed property id. It must match the id bound to its getter, or
         // bound views will not refresh.
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -37,7 +38,7 @@ public class RechargePojo extends BaseObservable {
 
     public void setExtra(String extra) {
         this.extra = extra;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.extra);
     }
 
     @Bindable
@@ -47,7 +48,7 @@ public class RechargePojo extends BaseObservable {
 
     public void setCoins(String coins) {
         this.coins = coins;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.coins);
     }
 
 }
