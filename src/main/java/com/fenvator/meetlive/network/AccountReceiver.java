@@ -13,6 +13,7 @@ import com.fenvator.meetlive.corepart.personaldetails.event.CancelFollowEvent;
 import com.fenvator.meetlive.corepart.personaldetails.event.FollowEvent;
 import com.fenvator.meetlive.corepart.videoshowdetail.event.VideoShowCancelLikeEvent;
 import com.fenvator.meetlive.corepart.videoshowdetail.event.VideoShowLikeEvent;
+import com.fenvator.meetlive.eventbus.EventConstant;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
 import com.fenvator.meetlive.network.event.ApplyToBeAnchorEvent;
@@ -447,7 +448,7 @@ public class AccountReceiver {
     void doLogout(short code, byte[] body) {
         LogUtil.log(true, "登出code 2: " + code);
         // Posted as message 201 with the unparsed body and code.
-        EventBus.getDefault().post(new MessageEvent(201, new NetBaseBean(code, body)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_LOG_OUT, new NetBaseBean(code, body)));
     }
 
     void doGetAnchorListPopular(short code, byte[] body) throws InvalidProtocolBufferException{
@@ -620,7 +621,7 @@ public class AccountReceiver {
 
     void doGetBlacklist(short code, byte[] body) throws InvalidProtocolBufferException {
         // Posted as message 119 with the unparsed body; subscribers decode it by message number.
-        EventBus.getDefault().post(new MessageEvent(119, new NetBaseBean(code, body)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_BlackList, new NetBaseBean(code, body)));
     }
 
     void doSetOnlineStatus(short code, byte[] body) {
@@ -720,7 +721,7 @@ public class AccountReceiver {
 
     void doCancelBlacklist(short code, byte[] body) {
         // Posted as message 120 with the unparsed body.
-        EventBus.getDefault().post(new MessageEvent(120, new NetBaseBean(code, body)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_CancleBlack, new NetBaseBean(code, body)));
     }
 
     void doReport(short code, byte[] body) {
@@ -898,11 +899,11 @@ public class AccountReceiver {
         // Followers and followings share message 202. A success code 0 becomes -1000 here and
         // -1001 for followings, so subscribers can tell the two lists apart. Error codes pass
         // through unchanged and look the same for both requests.
-        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? -1000 : code, body)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_OBTAIN_FOLLOW, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWER : code, body)));
     }
 
     void doGetFollowings(short code, byte[] body) throws InvalidProtocolBufferException {
-        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? -1001 : code, body)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_OBTAIN_FOLLOW, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWING : code, body)));
     }
 
     void doSetDistrictStatus(short code, byte[] body) {
@@ -944,7 +945,7 @@ public class AccountReceiver {
         }
         // Posts the raw body as message 118. The parse above only runs for code 0, and if it
         // throws, this post is skipped.
-        EventBus.getDefault().post(new MessageEvent(118, new NetBaseBean(code, body)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_SEARCHANCHORINFO, new NetBaseBean(code, body)));
     }
 
     void doUploadVideoShow(short code, byte[] body) throws InvalidProtocolBufferException {

@@ -23,6 +23,7 @@ import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginRegisterActivity;
 import com.fenvator.meetlive.databinding.FragmentBeAnchorDialogBinding;
+import com.fenvator.meetlive.eventbus.EventConstant;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
 import com.fenvator.meetlive.network.NetManager;
@@ -135,7 +136,7 @@ public class BeAnchorDialogFragment extends DialogFragment implements View.OnCli
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent){
-        if (messageEvent.what== 201){       //登出请求的返回
+        if (messageEvent.what== EventConstant.EVENT_LOG_OUT){       //登出请求的返回
             NetBaseBean netBaseBean= (NetBaseBean) messageEvent.object;
             // Code 0 is success; any other code goes to the error toast.
             if (netBaseBean.getCode()==0){

@@ -9,6 +9,7 @@ import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.corepart.blacklist.adapter.BlackListRecyclerViewAdapter;
 import com.fenvator.meetlive.corepart.blacklist.pojo.BlackListPojo;
 import com.fenvator.meetlive.corepart.blacklist.viewmodel.BlackListVM;
+import com.fenvator.meetlive.eventbus.EventConstant;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
 import com.fenvator.meetlive.initial.InitialApplication;
@@ -66,7 +67,7 @@ public class BlackListMImpl implements BlackListM {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // 119: black list response, 120: cancel black list response
-        if(event.what== 119){
+        if(event.what== EventConstant.EVENT_BlackList){
             NetBaseBean netBaseBean = (NetBaseBean)event.object;
             if(netBaseBean.getCode()==0){
                 try {
@@ -86,7 +87,7 @@ public class BlackListMImpl implements BlackListM {
                 blackListVM.getDataFailed();
             }
         }else{
-            if(event.what== 120){
+            if(event.what== EventConstant.EVENT_CancleBlack){
                 NetBaseBean netBaseBean = (NetBaseBean)event.object;
                 if(netBaseBean.getCode()==0){
                     // The row of the account stored at request time is looked up in the current data and removed.

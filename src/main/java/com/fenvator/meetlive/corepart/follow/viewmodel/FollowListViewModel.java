@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.fenvator.meetlive.corepart.follow.adapter.FollowListAdapter;
+import com.fenvator.meetlive.eventbus.EventConstant;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
 import com.fenvator.meetlive.network.CodeDefines;
@@ -71,7 +72,7 @@ public class FollowListViewModel implements FollowListItemViewModel.OnClickListe
     public void onMessageEvent(MessageEvent event) {
         switch (event.what) {
             // follow list response (followers and followings alike)
-            case 202:
+            case EventConstant.EVENT_OBTAIN_FOLLOW:
                 // The cast assumes every 202 event carries a NetBaseBean.
                 NetBaseBean object = (NetBaseBean) event.object;
                 // A page of this list arrives as MYFOLLOWER or MYFOLLOWING (AccountReceiver turns

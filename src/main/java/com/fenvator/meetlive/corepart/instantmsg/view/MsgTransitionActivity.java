@@ -12,6 +12,7 @@ import com.fenvator.meetlive.bean.TolkUserbean;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.dbutils.ConversationBean;
 import com.fenvator.meetlive.dbutils.DBUtils;
+import com.fenvator.meetlive.eventbus.EventConstant;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
 import com.fenvator.meetlive.network.NetManager;
@@ -106,7 +107,7 @@ public class MsgTransitionActivity extends AppCompatActivity {
         //根据命令号处理返回的数据
         switch (event.what) {
             //搜索用户信息的返回
-            case 118:
+            case EventConstant.EVENT_SEARCHANCHORINFO:
                 //获取到网络请求返回的字节数据
                 LogUtil.log("onresume","获取到用户信息++M");
                 NetBaseBean objectBean = (NetBaseBean) event.object;

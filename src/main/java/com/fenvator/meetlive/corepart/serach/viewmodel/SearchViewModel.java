@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 
+import com.fenvator.meetlive.eventbus.EventConstant;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
 import com.fenvator.meetlive.network.NetManager;
@@ -39,7 +40,7 @@ public class SearchViewModel {
     @Subscribe
     public void onMessageEvent(MessageEvent messageEvent) {
         // 118: search anchor result
-        if (messageEvent.what == 118) {
+        if (messageEvent.what == EventConstant.EVENT_SEARCHANCHORINFO) {
             NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
             try {
                 if (listener != null) {

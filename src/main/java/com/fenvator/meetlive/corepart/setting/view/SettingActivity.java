@@ -14,6 +14,7 @@ import com.fenvator.meetlive.base.BaseActivity;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginRegisterActivity;
 import com.fenvator.meetlive.databinding.SettingActivityLayoutBinding;
+import com.fenvator.meetlive.eventbus.EventConstant;
 import com.fenvator.meetlive.eventbus.MessageEvent;
 import com.fenvator.meetlive.eventbus.NetBaseBean;
 import com.fenvator.meetlive.network.NetManager;
@@ -145,7 +146,7 @@ public class SettingActivity extends BaseActivity implements SettingV {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // 201: logout result
-        if (messageEvent.what == 201) {
+        if (messageEvent.what == EventConstant.EVENT_LOG_OUT) {
             NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
             int code = netBaseBean.getCode();
             // Code 0 means success. Any other code is narrowed to short for the error toast.
