@@ -93,7 +93,7 @@ public class NetManager {
         b.setDeviceUUID(StringUtils.wrapNotNull(deviceUUID));
         b.setCountryCode(StringUtils.wrapNotNull(CountryCode));
         // Every request built in this class sends this same channel id.
-        b.setChannelId(22);
+        b.setChannelId(CodeDefines.ChannelId);
         // Sends the default locale's language at call time, e.g. "en", not the language chosen at
         // registration.
         b.setLanguageCode(Locale.getDefault().getLanguage());
@@ -139,7 +139,7 @@ public class NetManager {
         // NullPointerException before anything is sent.
         Account.LoginReq.Builder b = Account.LoginReq.newBuilder();
         b.setFaceBookId(facebookId);
-        b.setClientVersion("1.0.0");
+        b.setClientVersion(CodeDefines.ClientVesion);
         b.setDeviceUUID(deviceUUID);
         b.setDeviceName(deviceName);
         b.setGender(gender);
@@ -147,7 +147,7 @@ public class NetManager {
         b.setAge(age);
         b.setAvatar(avatar);
         b.setCountryCode(CountryCode);
-        b.setChannelId(22);
+        b.setChannelId(CodeDefines.ChannelId);
         b.setLanguageCode(Locale.getDefault().getLanguage());
         final Account.LoginReq req = b.build();
         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -167,11 +167,11 @@ public class NetManager {
      */
     public void loginWithFacebook(String FacebookID, String deviceUUID, String deviceName) {
         Account.LoginReq.Builder b = Account.LoginReq.newBuilder();
-        b.setClientVersion("1.0.0");
+        b.setClientVersion(CodeDefines.ClientVesion);
         b.setDeviceUUID(deviceUUID);
         b.setFaceBookId(FacebookID);
         b.setDeviceName(deviceName);
-        b.setChannelId(22);
+        b.setChannelId(CodeDefines.ChannelId);
         Account.LoginReq req = b.build();
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         try {
@@ -195,10 +195,10 @@ public class NetManager {
         Account.AccountLoginReq.Builder b = Account.AccountLoginReq.newBuilder();
         b.setAccountName(email);
         b.setPassword(pwd);
-        b.setClientVersion("1.0.0");
+        b.setClientVersion(CodeDefines.ClientVesion);
         b.setDeviceUUID(deviceUUID);
         b.setDeviceName(deviceName);
-        b.setChannelId(22);
+        b.setChannelId(CodeDefines.ChannelId);
         final Account.AccountLoginReq req = b.build();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
@@ -223,11 +223,11 @@ public class NetManager {
             String CountryCode) {
         // Guest login sends no account name or password, only client, device and country fields.
         Account.TryPlayReq.Builder b = Account.TryPlayReq.newBuilder();
-        b.setClientVersion("1.0.0");
+        b.setClientVersion(CodeDefines.ClientVesion);
         b.setDeviceUUID(deviceUUID);
         b.setDeviceName(deviceName);
         b.setCountryCode(CountryCode);
-        b.setChannelId(22);
+        b.setChannelId(CodeDefines.ChannelId);
         b.setLanguageCode(Locale.getDefault().getLanguage());
         final Account.TryPlayReq req = b.build();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -21,6 +21,7 @@ import com.fenvator.meetlive.corepart.recharge.pojo.PaypalCallBackPojo;
 import com.fenvator.meetlive.corepart.recharge.pojo.PaypalRequestParamPojo;
 import com.fenvator.meetlive.corepart.recharge.viewmodel.RechargeProductViewModel;
 import com.fenvator.meetlive.databinding.RechargeFragmentLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.selfdefine.other.RetrofitRequest;
 import com.fenvator.meetlive.utils.LogUtil;
@@ -129,7 +130,7 @@ public class CashUFragment extends BaseFragment
         // The JSON parameter carries the current account id, the product id and channel 22, and it
         // is sent together with the price.
         String paramar =
-                gson.toJson(new PaypalRequestParamPojo(AccountConst.USERACCOUTID, goodsId, 22));
+                gson.toJson(new PaypalRequestParamPojo(AccountConst.USERACCOUTID, goodsId, CodeDefines.ChannelId));
 
         Call<ResponseBody> goToPaypalPayCall = request.goToCashuPay(price, paramar);
 

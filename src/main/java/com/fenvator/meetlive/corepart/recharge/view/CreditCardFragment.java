@@ -21,6 +21,7 @@ import com.fenvator.meetlive.corepart.recharge.pojo.PaypalRequestParamPojo;
 import com.fenvator.meetlive.corepart.recharge.viewmodel.RechargeProductViewModel;
 import com.fenvator.meetlive.corepart.webview.CreditCardWebView;
 import com.fenvator.meetlive.databinding.RechargeFragmentLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.selfdefine.other.RetrofitRequest;
 import com.fenvator.meetlive.utils.LogUtil;
@@ -114,7 +115,7 @@ public class CreditCardFragment extends BaseFragment
         // Same parameter shape as CashU: account id, product id and channel 22, serialized by
         // Gson.
         String paramar =
-                gson.toJson(new PaypalRequestParamPojo(AccountConst.USERACCOUTID, goodsId, 22));
+                gson.toJson(new PaypalRequestParamPojo(AccountConst.USERACCOUTID, goodsId, CodeDefines.ChannelId));
 
         LogUtil.log("parmars",price+"::"+paramar);
 

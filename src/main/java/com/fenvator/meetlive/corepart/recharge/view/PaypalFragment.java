@@ -21,6 +21,7 @@ import com.fenvator.meetlive.corepart.recharge.pojo.PaypalRequestParamPojo;
 import com.fenvator.meetlive.corepart.recharge.viewmodel.RechargeProductViewModel;
 import com.fenvator.meetlive.corepart.webview.PaypalWebView;
 import com.fenvator.meetlive.databinding.RechargeFragmentLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.selfdefine.other.RetrofitRequest;
 import com.fenvator.meetlive.utils.LogUtil;
@@ -108,7 +109,7 @@ public class PaypalFragment extends BaseFragment implements PaypalV,RechargeProd
         RetrofitRequest request = retrofit.create(RetrofitRequest.class);
         // The price goes as its own argument, separate from the JSON that carries the account and
         // product ids.
-        String json = gson.toJson(new PaypalRequestParamPojo(AccountConst.USERACCOUTID,config.getProductId(),22));
+        String json = gson.toJson(new PaypalRequestParamPojo(AccountConst.USERACCOUTID,config.getProductId(),CodeDefines.ChannelId));
 
         Call<ResponseBody> call = request.goToPaypalPay(price, json);
         call.enqueue(new Callback<ResponseBody>() {

@@ -57,6 +57,7 @@ import com.fenvator.meetlive.corepart.webview.PaypalWebView;
 import com.fenvator.meetlive.databinding.VideoTalkGiftLayoutBinding;
 import com.fenvator.meetlive.databinding.VideotalkActivityLayoutBinding;
 import com.fenvator.meetlive.databinding.VideotalkRechargeLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.selfdefine.other.RetrofitRequest;
@@ -1252,7 +1253,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
                 .build();
         RetrofitRequest service = paypalRetrofit.create(RetrofitRequest.class);
         String json = gson.toJson(new PaypalRequestParamPojo(
-                AccountConst.USERACCOUTID,paypalConfigList.get(position).getProductId(),22));
+                AccountConst.USERACCOUTID,paypalConfigList.get(position).getProductId(),CodeDefines.ChannelId));
         Call<ResponseBody> call = service.goToPaypalPay(price,json);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
