@@ -37,6 +37,7 @@ import com.fenvator.meetlive.corepart.videotalk.view.CallHostActivity;
 import com.fenvator.meetlive.databinding.InstantMsgActivityLayoutBinding;
 import com.fenvator.meetlive.databinding.InstantMsgTalkInputLayoutBinding;
 import com.fenvator.meetlive.dbutils.DBUtils;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.network.event.CallHostEvent;
@@ -663,7 +664,7 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
         // kept in a field so onDestroy can cancel it.
         ToastUtil.showErrorInfo(this, retCode);
         //判断是否是-25  用户余额不足的错误
-        if (-25 == retCode) {
+        if (CodeDefines.RetDiamondNotEnough == retCode) {
             //弹出的对话框有两个 TextView : 一个代表取消 另外一个代表确定
             coinsNotEnoughDialog = DialogUtil.getCoinsNotEnoughDialog1(this, R.style.loading_dialog_have_background, v -> {
                 //依据点击的 TextView 的不同进行判断

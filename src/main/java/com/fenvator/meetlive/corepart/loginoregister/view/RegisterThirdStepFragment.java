@@ -30,6 +30,7 @@ import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.loginoregister.viewmodel.RegisterThirdVM;
 import com.fenvator.meetlive.corepart.loginoregister.viewmodel.RegisterThirdVMImpl;
 import com.fenvator.meetlive.databinding.RegisterThirdFragmentLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.utils.AWSUploadUtil;
 import com.fenvator.meetlive.utils.HashUtil;
@@ -215,7 +216,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
     @Override
     public void registerFailed(short registerCode, String registererrorInfo) {
         layoutBinding.doneBt.setEnabled(true);
-        if (registerCode != -43) {
+        if (registerCode != CodeDefines.RetRegionCodeInvalid) {
             LoadingUtil.stop();
             ToastUtil.showErrorInfo(context, registerCode);
         }

@@ -33,6 +33,7 @@ import com.fenvator.meetlive.corepart.recharge.view.RechargeActivity;
 import com.fenvator.meetlive.corepart.videotalk.view.CallHostActivity;
 import com.fenvator.meetlive.databinding.PersonalDetailsActivityLayoutBinding;
 import com.fenvator.meetlive.initial.InitialApplication;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.utils.DialogUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
@@ -379,7 +380,7 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
                 // failed.
                 layoutBinding.followCb.setChecked(false);
 
-                ToastUtil.showErrorInfo(InitialApplication.context, (short) -35);
+                ToastUtil.showErrorInfo(InitialApplication.context, CodeDefines.RetNetworkError);
 
             } else {
 
@@ -407,7 +408,7 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
                 // On failure the checkbox is restored to checked.
                 layoutBinding.followCb.setChecked(true);
 
-                ToastUtil.showErrorInfo(InitialApplication.context, (short) -35);
+                ToastUtil.showErrorInfo(InitialApplication.context, CodeDefines.RetNetworkError);
 
             } else {
 
@@ -549,7 +550,7 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
 
         // Only error -25 shows the recharge dialog. OK opens recharging, and cancel counts toward
         // the discount offer.
-        if (-25 == errorCode) {
+        if (CodeDefines.RetDiamondNotEnough == errorCode) {
             coinsNotEnoughDialog = DialogUtil.getCoinsNotEnoughDialog1(this, R.style.loading_dialog_have_background, view -> {
                 switch (view.getId()) {
                     case R.id.ok_tv:

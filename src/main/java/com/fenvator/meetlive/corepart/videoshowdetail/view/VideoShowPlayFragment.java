@@ -27,6 +27,7 @@ import com.fenvator.meetlive.corepart.videoshowdetail.viewmodel.VideoShowPlayVie
 import com.fenvator.meetlive.corepart.videotalk.view.CallHostActivity;
 import com.fenvator.meetlive.databinding.FragmentVideoShowPlayBinding;
 import com.fenvator.meetlive.initial.InitialApplication;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.utils.DialogUtil;
 import com.fenvator.meetlive.utils.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -250,7 +251,7 @@ public class VideoShowPlayFragment extends BaseFragment implements VideoShowPlay
     public void onCallFailed(short errorCode) {
         // -25 opens the dialog from getCoinsNotEnoughDialog1, and -45 and -46 show a toast for the
         // code. Any other code shows the message dialog, but only if an anchor is loaded.
-        if (-25 == errorCode) {
+        if (CodeDefines.RetDiamondNotEnough == errorCode) {
             coinsNotEnoughDialog = DialogUtil.getCoinsNotEnoughDialog1(context, R.style.loading_dialog_have_background, v -> {
                 switch (v.getId()) {
                     case R.id.cancel_tv:
@@ -267,8 +268,8 @@ public class VideoShowPlayFragment extends BaseFragment implements VideoShowPlay
             });
 
             coinsNotEnoughDialog.show();
-        } else if (-45 == errorCode
-                || -46 == errorCode) {
+        } else if (CodeDefines.RetInObjsBlacklist == errorCode
+                || CodeDefines.RetObjInUrBlacklist == errorCode) {
             ToastUtil.showErrorInfo(context, errorCode);
         } else {
             if (viewModel.getAnchor() != null) {
@@ -322,7 +323,7 @@ public class VideoShowPlayFragment extends BaseFragment implements VideoShowPlay
     @Override
     public void onUnlockVideoFailed(short errorCode) {
         // -25 opens the dialog from remindRecharge; every other code is shown as a toast.
-        if (errorCode == -25) {
+        if (errorCode == CodeDefines.RetDiamondNotEnough) {
             coinsNotEnoughDialog = DialogUtil.remindRecharge(context, R.style.loading_dialog_have_background, v -> {
                 switch (v.getId()) {
                     case R.id.cancel_tv:

@@ -13,6 +13,7 @@ import com.fenvator.meetlive.corepart.videoshowdetail.event.LoadEvent;
 import com.fenvator.meetlive.corepart.videoshowdetail.event.VideoShowCancelLikeEvent;
 import com.fenvator.meetlive.corepart.videoshowdetail.event.VideoShowLikeEvent;
 import com.fenvator.meetlive.corepart.videoshowdetail.pojo.VideoShowData;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.network.event.CallHostEvent;
@@ -116,7 +117,7 @@ public class VideoShowPlayViewModel {
         // If the local coin balance is below the price, the request is never sent and the failure
         // is reported directly.
         if (AccountConst.USERCOINS < GlobalConfig.GetInstance().getVideoShowPrice()) {
-            if (operation != null) operation.onUnlockVideoFailed((short) -25);
+            if (operation != null) operation.onUnlockVideoFailed(CodeDefines.RetDiamondNotEnough);
         }else {
             EventBus.getDefault().post(new LoadEvent(true));
             NetManager.getInstance().unlockVideoShow(videoShow.getVideoId());
@@ -147,7 +148,7 @@ public class VideoShowPlayViewModel {
     public void onLikeEvent(VideoShowLikeEvent event) {
         EventBus.getDefault().post(new LoadEvent(false));
         // Code -67 is applied the same way as success. Any other code puts isLiking back to false.
-        if (event.getRetCode() == 0 || event.getRetCode() == -67) {
+        if (event.getRetCode() == 0 || event.getRetCode() == CodeDefines.RetAlreadyLiked) {
             videoShow.setLikes(videoShow.getLikes() + 1);
             cacheUpdate();
         }else {
@@ -159,7 +160,7 @@ public class VideoShowPlayViewModel {
     public void onCancelLikeEvent(VideoShowCancelLikeEvent event) {
         EventBus.getDefault().post(new LoadEvent(false));
         // Code -68 is applied the same way as success. Any other code puts isLiking back to true.
-        if (event.getRetCode() == 0 || event.getRetCode() == -68) {
+        if (event.getRetCode() == 0 || event.getRetCode() == CodeDefines.RetNotLikedYet) {
             videoShow.setLikes(videoShow.getLikes() - 1);
             cacheUpdate();
         }else {
