@@ -282,7 +282,7 @@ public class AccountReceiver {
         returnMap.put("object", versionInfo);
         // Status 2 skips the server-address check entirely. During maintenance the event is posted
         // without switching servers or confirming the update check.
-        if (versionInfo.getVersionStatus() == 2) {
+        if (versionInfo.getVersionStatus() == CodeDefines.VersionStatus.VERSION_STATUS_MAINTANCE) {
             Log.i("doCheckUpdata", "服务器正在维护！！！");
         } else{
             String server1 = versionInfo.getServerAddr();
@@ -297,7 +297,7 @@ public class AccountReceiver {
             }
             // Only status 1 with a matching address marks the update check as passed. Any other
             // status still posts the event below.
-            if (versionInfo.getVersionStatus() == 1) {
+            if (versionInfo.getVersionStatus() == CodeDefines.VersionStatus.VERSION_STATUS_NORMAL) {
                 NetManager.getInstance().checkUpdateSuccess();
             }
         }
@@ -426,7 +426,7 @@ public class AccountReceiver {
         // depend only on whether the body parses. A body that fails to parse stops here, and no
         // broadcast is sent.
         Account.ReconnectRsp doAccount = Account.ReconnectRsp.parseFrom(body);
-        if(doAccount.getRoleType() == 2) {
+        if(doAccount.getRoleType() == CodeDefines.RoleType.ROLE_TYPE_ANCHOR) {
             EventBus.getDefault().post(new BaseActivity.BeingAnchorEvent());
         }
         //重连成功后上传账号信息

@@ -23,6 +23,7 @@ import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginActivity;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginRegisterActivity;
 import com.fenvator.meetlive.initial.InitialApplication;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.network.event.UpdateCheckEvent;
 import com.fenvator.meetlive.selfdefine.other.CountDownTime;
@@ -143,7 +144,7 @@ public class StartUpActivity extends AppCompatActivity {
                     byte[] account = intent.getByteArrayExtra("Login");
                     try {
                         Account.LoginRsp loginRsp = Account.LoginRsp.parseFrom(account);
-                        if (loginRsp.getRoleType() == 2) {// anchor account
+                        if (loginRsp.getRoleType() == CodeDefines.RoleType.ROLE_TYPE_ANCHOR) {// anchor account
                             new AlertDialog.Builder(StartUpActivity.this)
                                     .setCancelable(false)
                                     .setTitle("Notification")
@@ -229,16 +230,16 @@ public class StartUpActivity extends AppCompatActivity {
         if (event.getRetCode() == 0) {
             int versionStatus = event.getVersionInfo().getVersionStatus();
             int stringID = R.string.updateMessage;
-            if (versionStatus == 2)
+            if (versionStatus == CodeDefines.VersionStatus.VERSION_STATUS_MAINTANCE)
                 stringID = R.string.maintenanceMessage;
 
-            if (versionStatus != 1) {
+            if (versionStatus != CodeDefines.VersionStatus.VERSION_STATUS_NORMAL) {
                 new AlertDialog.Builder(this)
                         .setCancelable(false)
                         .setTitle("Notification")
                         .setMessage(stringID)
                         .setPositiveButton("OK", (dialog, which) -> {
-                            if (versionStatus == 3) {
+                            if (versionStatus == CodeDefines.VersionStatus.VERSION_STATUS_NEED_UPDATE) {
                                 String downLoadAddr = event.getVersionInfo().getDownloadAddr();
                                 Intent intent;
                                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downLoadAddr));

@@ -625,12 +625,12 @@ public class InstantMsgActivity extends BaseActivity implements InstantMsgV, Swi
                     //当用户在线时，进行下列操作
                     if (anchor.getLoginStatus() == 1) {
                         LogUtil.log(false, "anchor.getLineStatus() :  " + anchor.getLineStatus());
-                        if (anchor.getLineStatus() == 1) {
+                        if (anchor.getLineStatus() == CodeDefines.LieStatus.LINE_STATUS_IDLE) {
                             // The loading overlay stays up after the call request. It is cleared
                             // in callHostFailed, or hidden in onStart after returning from the
                             // call page.
                             callHost(); //此时可以发送拨打请求
-                        } else if (anchor.getLineStatus() == 2) {
+                        } else if (anchor.getLineStatus() == CodeDefines.LieStatus.LINE_STATUS_DONOT_DISTURB) {
                             //主播不在线
                             Toast.makeText(context, R.string.not_online, Toast.LENGTH_SHORT).show();
                             layoutBinding.bgView.setVisibility(View.GONE);

@@ -28,6 +28,7 @@ import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.loginoregister.viewmodel.LoginVM;
 import com.fenvator.meetlive.corepart.loginoregister.viewmodel.LoginVMImpl;
 import com.fenvator.meetlive.databinding.LoginActivityLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
@@ -173,7 +174,7 @@ public class LoginActivity extends BaseActivity implements LoginV {
         LoadingUtil.stop();
         try {
             Account.LoginRsp loginRsp = Account.LoginRsp.parseFrom(data);
-            if( loginRsp.getRoleType() == 2 ){
+            if( loginRsp.getRoleType() == CodeDefines.RoleType.ROLE_TYPE_ANCHOR ){
                 BeingAnchorDialogFragment fragment = new BeingAnchorDialogFragment();
                 fragment.show(getSupportFragmentManager(),"anchorNotify");
             }else {

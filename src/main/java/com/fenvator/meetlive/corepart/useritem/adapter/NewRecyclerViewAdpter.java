@@ -28,6 +28,7 @@ import com.fenvator.meetlive.corepart.useritem.viewmodel.BannerViewModel;
 import com.fenvator.meetlive.corepart.useritem.viewmodel.NewVM;
 import com.fenvator.meetlive.databinding.ItemBannerBinding;
 import com.fenvator.meetlive.databinding.UserNewRecyclerviewItemLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.utils.LogUtil;
 
 import java.util.List;
@@ -95,9 +96,9 @@ public class NewRecyclerViewAdpter extends BaseRecyclerViewAdapter<Account.Ancho
                     binding.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.homepage_live_girl_gray_shape, 0, 0, 0);
                 } else if (anchor.getLoginStatus() == 1) {
                     LogUtil.log(false, "anchor.getLineStatus() :  " + anchor.getLineStatus());
-                    if (anchor.getLineStatus() == 1) {
+                    if (anchor.getLineStatus() == CodeDefines.LieStatus.LINE_STATUS_IDLE) {
                         binding.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.homepage_live_girl_green_shape, 0, 0, 0);
-                    } else if (anchor.getLineStatus() == 2) {
+                    } else if (anchor.getLineStatus() == CodeDefines.LieStatus.LINE_STATUS_DONOT_DISTURB) {
                         binding.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.homepage_live_girl_gray_shape, 0, 0, 0);
                     } else {
                         binding.nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.homepage_live_girl_red_shape, 0, 0, 0);
