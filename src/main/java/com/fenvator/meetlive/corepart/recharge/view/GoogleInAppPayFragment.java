@@ -21,6 +21,7 @@ import com.fenvator.meetlive.corepart.recharge.adapter.GoogleInAppPayRecyclerVie
 import com.fenvator.meetlive.corepart.recharge.event.RechargeLoadingEvent;
 import com.fenvator.meetlive.corepart.recharge.viewmodel.RechargeProductViewModel;
 import com.fenvator.meetlive.databinding.RechargeFragmentLayoutBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.utils.GoogleInAppPayUtil;
@@ -242,7 +243,7 @@ public class GoogleInAppPayFragment extends BaseFragment
         // 筛选一下集合 googlePlayConfigList
         for (Account.GooglePlayConfig googlePlayConfig : googlePlayConfigList) {
             // Only configs with product type 1 are offered on this page.
-            if (googlePlayConfig.getProductType() != 1) {
+            if (googlePlayConfig.getProductType() != CodeDefines.ProductType.NORMAL) {
                 googlePlayConfigList.remove(googlePlayConfig);
             }
         }

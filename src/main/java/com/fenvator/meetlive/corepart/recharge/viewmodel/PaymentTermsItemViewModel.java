@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 
 import com.fenvator.meetlive.R;
+import com.fenvator.meetlive.network.CodeDefines;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -49,7 +50,7 @@ public class PaymentTermsItemViewModel {
         this.index.set(index);
         typeName.set(R.string.cashu);
         for(Account.CashuConfig cashuConfig : cashuConfigList.getCashuConfigList()) {
-            if(cashuConfig.getProductType() == 1 && cashuConfig.getExtraCount() > 0) {
+            if(cashuConfig.getProductType() == CodeDefines.ProductType.NORMAL && cashuConfig.getExtraCount() > 0) {
                 isSaled.set(true);
                 break;
             }
@@ -61,7 +62,7 @@ public class PaymentTermsItemViewModel {
         this.index.set(index);
         typeName.set(R.string.credit_card);
         for(Account.CreditCardConfig creditCardConfig : creditCardConfigList.getCreditCardConfigList()) {
-            if(creditCardConfig.getProductType() == 1 && creditCardConfig.getExtraCount() > 0) {
+            if(creditCardConfig.getProductType() == CodeDefines.ProductType.NORMAL && creditCardConfig.getExtraCount() > 0) {
                 isSaled.set(true);
                 break;
             }
@@ -81,7 +82,7 @@ public class PaymentTermsItemViewModel {
             return;
         }
         for(Account.GooglePlayConfig googlePlayConfig : googlePlayConfigs) {
-            if(googlePlayConfig.getProductType() == 1 && googlePlayConfig.getExtraCount() > 0) {
+            if(googlePlayConfig.getProductType() == CodeDefines.ProductType.NORMAL && googlePlayConfig.getExtraCount() > 0) {
                 isSaled.set(true);
                 break;
             }
@@ -93,7 +94,7 @@ public class PaymentTermsItemViewModel {
         this.index.set(index);
         typeName.set(R.string.paypal);
         for(Account.PaypalConfig paypalConfig : paypalConfigList.getPaypalConfigList()) {
-            if(paypalConfig.getProductType() == 1 && paypalConfig.getExtraCount() > 0) {
+            if(paypalConfig.getProductType() == CodeDefines.ProductType.NORMAL && paypalConfig.getExtraCount() > 0) {
                 isSaled.set(true);
                 break;
             }

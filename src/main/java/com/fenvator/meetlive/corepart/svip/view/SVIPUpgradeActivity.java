@@ -16,6 +16,7 @@ import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.base.BaseActivity;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.databinding.ActivitySvipupgradeBinding;
+import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.GlobalConfig;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.network.event.PayWithGoogleEvent;
@@ -133,7 +134,7 @@ public class SVIPUpgradeActivity extends BaseActivity implements View.OnClickLis
         Account.GooglePlayConfigList productlist = GlobalConfig.GetInstance().getGooglePlayConfigs();
         if (productlist != null) {
             for (Account.GooglePlayConfig item : productlist.getGooglePlayConfigList()) {
-                if (item.getProductType() == 3) {
+                if (item.getProductType() == CodeDefines.ProductType.SUBSCRIBE) {
                     product = item;
                     LogUtil.log(true, "获取到的续订产品ID ：" + item.getProductId());
                     break;

@@ -1053,7 +1053,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
                 paypalConfigList = listObj2.getPaypalConfigList();
 
                 for (Account.GooglePlayConfig config:googlePlayConfigList){
-                    if (config.getProductType() != 1){
+                    if (config.getProductType() != CodeDefines.ProductType.NORMAL){
                         googlePlayConfigList.remove(config);
                     }
                 }
@@ -1090,8 +1090,8 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
             for(int i = 0;i<num;i++){
                 LogUtil.log("lanlan", "???????" + GlobalConfig.GetInstance().getRechargeTypeList().getRechargeType(i));
 
-                if((GlobalConfig.GetInstance().getRechargeTypeList().getRechargeType(i))==3
-                ||(GlobalConfig.GetInstance().getRechargeTypeList().getRechargeType(i))==2){
+                if((GlobalConfig.GetInstance().getRechargeTypeList().getRechargeType(i))==CodeDefines.RechargeType.GOOGLE_PLAY
+                ||(GlobalConfig.GetInstance().getRechargeTypeList().getRechargeType(i))==CodeDefines.RechargeType.PAYPAL){
                     valiableCount++;
                     data = GlobalConfig.GetInstance().getRechargeTypeList().getRechargeType(i);
 
