@@ -191,7 +191,7 @@ public class EditCoverActivity extends BaseActivity implements ItemAlbumViewMode
         }
 
         // 当裁剪完成后
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             afterCrop(requestCode, resultCode, data);
         }
     }

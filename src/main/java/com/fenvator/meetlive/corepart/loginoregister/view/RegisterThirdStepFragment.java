@@ -251,7 +251,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
         // 1994: photo album, 1020: camera, 203: crop result
         if (resultCode == Activity.RESULT_OK && (requestCode == 1994 || requestCode == 1020)) {
             crop(requestCode, resultCode, data);
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             afterCrop(requestCode, resultCode, data);
         }
     }
