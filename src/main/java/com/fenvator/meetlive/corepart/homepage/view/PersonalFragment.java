@@ -640,11 +640,11 @@ public class PersonalFragment extends BaseFragment implements PersonalV {
     private void upLoadAvatar(String avatarPath) {
 
         //设置监听
-        NetManager.getInstance().setNetResultCallBack((what, result, s) -> {
+        NetManager.getInstance().setNetResultCallBack((code, data, obj) -> {
 
             LoadingUtil.stop();
 
-            if (what == 0) {
+            if (code == 0) {
 
                 //设置文件
                 layout.avatarIv.loadImage(avatarPath, R.drawable.default_head);
@@ -653,7 +653,7 @@ public class PersonalFragment extends BaseFragment implements PersonalV {
             } else {
 
                 //失败 显示错误信息
-                ToastUtil.showErrorInfo(context, what);
+                ToastUtil.showErrorInfo(context, code);
             }
         });
 

@@ -15,8 +15,8 @@ public class HostPersonalVMImpl implements HostPersonalVM {
     private HostPersonalV hostPersonalV;
     private HostPersonalM hostPersonalM;
 
-    public HostPersonalVMImpl(HostPersonalV mainActivityV, Context context) {
-        hostPersonalV = mainActivityV;
+    public HostPersonalVMImpl(HostPersonalV hostPersonalV, Context context) {
+        this.hostPersonalV = hostPersonalV;
         hostPersonalM = new HostPersonalMImpl(this,context);
     }
 

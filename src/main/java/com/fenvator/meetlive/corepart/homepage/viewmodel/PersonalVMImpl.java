@@ -14,8 +14,8 @@ import com.fenvator.meetlive.corepart.homepage.view.PersonalV;
 public class PersonalVMImpl implements PersonalVM {
     private PersonalV personalV;
     private PersonalM personalM;
-    public PersonalVMImpl(PersonalV mainActivityV,Context context) {
-        personalV = mainActivityV;
+    public PersonalVMImpl(PersonalV personalV,Context context) {
+        this.personalV = personalV;
         personalM = new PersonalMImpl(this,context);
     }
 

@@ -150,6 +150,6 @@ public interface InstantMsgVM {
      * 通过列表位置，获取值再次发送
      * @param index 消息在列表中的位置
      */
-    void sendMsgAgain(int index,boolean isTv);
+    void sendMsgAgain(int index,boolean isTextMsg);
 
 }

@@ -1160,7 +1160,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
         rechargeLayout.gridview.setEnabled(false);
         layout.handupLayout.setEnabled(false);
 
-        NetManager.getInstance().setNetResultCallBack((code, type, bean) -> {
+        NetManager.getInstance().setNetResultCallBack((code, data, bean) -> {
             LoadingUtil.stop();//关闭
             layout.handupLayout.setEnabled(true);
             rechargeLayout.gridview.setEnabled(true);
