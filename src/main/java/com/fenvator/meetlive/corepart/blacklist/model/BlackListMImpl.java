@@ -91,15 +91,11 @@ public class BlackListMImpl implements BlackListM {
                 NetBaseBean netBaseBean = (NetBaseBean)event.object;
                 if(netBaseBean.getCode()==0){
                     // The row of the account stored at request time is looked up in the current data and removed.
-                    int position = -1;
-                    for(int i=0;adapter!=null&&adapter.getData()!=null&&i<adapter.getData().size();i++){
+                    for(int i=0;i<adapter.getData().size();i++){
                         if(adapter.getData().get(i).getAccoutId()==deletAccountId){
-                            position = i;
+                            blackListVM.deleteBlackListSuccess(i);
                             break;
                         }
-                    }
-                    if(position!=-1){
-                        blackListVM.deleteBlackListSuccess(position);
                     }
                 }else{
                     blackListVM.deleteBlackListFailed();
