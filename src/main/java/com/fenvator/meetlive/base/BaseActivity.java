@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -60,7 +61,11 @@ public abstract class BaseActivity extends AutoLayoutActivity {
         myBroadCastReceiver = new MyBroadCastReceiver();//注册账号被其它人登录，被踢出的广播处理
         // The receiver lives from onCreate to onDestroy, where it is unregistered.
         IntentFilter filter = new IntentFilter("accountKickOut");
-        registerReceiver(myBroadCastReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(myBroadCastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(myBroadCastReceiver, filter);
+        }
     }
 
     //子Activity处理

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.view.SurfaceView;
 import android.view.WindowManager;
@@ -65,7 +66,11 @@ public class AutoVideoTalkActivity extends BaseActivity {
     @Override
     protected void otherOperate() {
         handUpReceiver = new HandUpReceiver();
-        registerReceiver(handUpReceiver, new IntentFilter("handUpCall"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(handUpReceiver, new IntentFilter("handUpCall"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(handUpReceiver, new IntentFilter("handUpCall"));
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -91,7 +92,11 @@ public class HomePageActivity extends BaseActivity implements HomePageV {
         filter.addAction("signout");
         filter.addAction("refreshTalkMessage");
         filter.addAction("getAllUnReadTalkCountFormDB");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         // The loading event and the anchor dialog of BaseActivity come over EventBus.
         EventBus.getDefault().register(this);
         // 打开聊天客户端，收发消息都用当前用户的显示 id

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -271,7 +272,11 @@ public class LoginActivity extends BaseActivity implements LoginV {
 
     protected void registerReceiver() {
         receiver = new FinishActivityRecevier();
-        this.registerReceiver(receiver, new IntentFilter(FINISHACTION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(receiver, new IntentFilter(FINISHACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(receiver, new IntentFilter(FINISHACTION));
+        }
     }
 
     private class FinishActivityRecevier extends BroadcastReceiver{
@@ -334,7 +339,11 @@ public class LoginActivity extends BaseActivity implements LoginV {
 
     private void registerBroadcastReceiver(){
         IntentFilter filter = new IntentFilter("Login");
-        registerReceiver(broadcastReceiver,filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver,filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver,filter);
+        }
     }
 
     private void unRegisterBroadcastReceiver(){

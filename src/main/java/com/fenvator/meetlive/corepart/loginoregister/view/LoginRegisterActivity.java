@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -152,7 +153,11 @@ public class LoginRegisterActivity extends BaseActivity implements LoginRegister
 
     protected void registerReceiver() {
         receiver = new FinishActivityRecevier();
-        this.registerReceiver(receiver, new IntentFilter(FINISHACTION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(receiver, new IntentFilter(FINISHACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(receiver, new IntentFilter(FINISHACTION));
+        }
     }
 
     private class FinishActivityRecevier extends BroadcastReceiver {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 
 import com.facebook.CallbackManager;
 import com.fenvator.meetlive.R;
@@ -120,7 +121,11 @@ public class RegisterActivity extends BaseActivity implements RegisterV {
 
     protected void registerReceiver() {
         receiver=new FinishActivityRecevier();
-        registerReceiver(receiver,new IntentFilter(FINISHACTION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver,new IntentFilter(FINISHACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver,new IntentFilter(FINISHACTION));
+        }
     }
 
     @Override

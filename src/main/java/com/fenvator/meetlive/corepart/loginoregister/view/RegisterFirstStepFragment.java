@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 import android.text.Editable;
 import android.view.View;
 
@@ -224,7 +225,11 @@ public class RegisterFirstStepFragment extends BaseFragment implements RegisterF
 
     private void registerBroadcastReceiver(){
         IntentFilter intentFilter=new IntentFilter("CheckEmail");
-        registerV.registerReceiver(broadcastReceiver,intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerV.registerReceiver(broadcastReceiver,intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerV.registerReceiver(broadcastReceiver,intentFilter);
+        }
     }
 
     private void unRegisterBroadcastReceiver(){

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 import android.text.Editable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -331,7 +332,11 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
         broadcastReceiver=new MyBroadcastReceiver();
         IntentFilter intentFilter=new IntentFilter("Register");
         intentFilter.addAction("Login");
-        registerV.registerReceiver(broadcastReceiver,intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerV.registerReceiver(broadcastReceiver,intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerV.registerReceiver(broadcastReceiver,intentFilter);
+        }
     }
 
     private void unRegisterBroadcastReceiver(){

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.databinding.ViewDataBinding;
+import android.os.Build;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -795,7 +796,11 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
 
         broadcastReceiver = new MyBroadcastReceiver();
         IntentFilter timerFilter1 = new IntentFilter("callOver");
-        registerReceiver(broadcastReceiver, timerFilter1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, timerFilter1, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, timerFilter1);
+        }
     }
 
     /**
