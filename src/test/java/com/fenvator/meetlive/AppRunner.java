@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.android.vending.billing.BillingStandIn;
 import com.fenvator.meetlive.corepart.startup.StartUpActivity;
 import com.fenvator.meetlive.standin.net.NetStandIn;
+import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.StoreUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,7 +116,7 @@ public class AppRunner {
      */
     public Activity startLoggedIn(String email) {
         StoreUtil.store(RuntimeEnvironment.getApplication(), "account", email, "email");
-        StoreUtil.store(RuntimeEnvironment.getApplication(), "account", "123456", "password");
+        StoreUtil.store(RuntimeEnvironment.getApplication(), "account", HashUtil.getMD5String("123456"), "password");
         start(StartUpActivity.class, new Intent(Intent.ACTION_MAIN));
         return settle(3000);
     }

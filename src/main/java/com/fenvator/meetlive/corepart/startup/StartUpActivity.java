@@ -28,7 +28,6 @@ import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.network.event.UpdateCheckEvent;
 import com.fenvator.meetlive.selfdefine.other.CountDownTime;
-import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
 import com.fenvator.meetlive.utils.StoreUtil;
@@ -191,7 +190,7 @@ public class StartUpActivity extends AppCompatActivity {
         String password = StoreUtil.getStoreData(this, "account", "password");
         if (!account.equals("") && !password.equals("")) {
             LogUtil.log(true, "本地登录中。。。");
-            netManager.loginWithEmail(account, HashUtil.getMD5String(password), DataConst.UUID, DataConst.DEVICENAME);
+            netManager.loginWithEmail(account, password, DataConst.UUID, DataConst.DEVICENAME);
         } else if (StoreUtil.getBoolStoreData(this, "account", "isTryLogin", false)) {
             Intent logintent = new Intent(this, LoginActivity.class);
             logintent.putExtra("isLoginNormal", false);

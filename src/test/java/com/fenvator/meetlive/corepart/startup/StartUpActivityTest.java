@@ -18,6 +18,7 @@ import com.fenvator.meetlive.backend.ServerSeed;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginRegisterActivity;
+import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.StoreUtil;
 
@@ -53,7 +54,7 @@ public class StartUpActivityTest {
         assertTrue(shown instanceof HomePageActivity);
         assertEquals(10101, AccountConst.USERACCOUTID);
 
-        StoreUtil.store(context, "account", "654321", "password");
+        StoreUtil.store(context, "account", HashUtil.getMD5String("654321"), "password");
         AppRunner again = new AppRunner().stopCovered();
         again.start(StartUpActivity.class, new Intent(Intent.ACTION_MAIN));
         assertTrue(again.settle(3000) instanceof LoginRegisterActivity);

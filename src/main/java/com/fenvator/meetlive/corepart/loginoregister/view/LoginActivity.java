@@ -31,6 +31,7 @@ import com.fenvator.meetlive.corepart.loginoregister.viewmodel.LoginVMImpl;
 import com.fenvator.meetlive.databinding.LoginActivityLayoutBinding;
 import com.fenvator.meetlive.network.CodeDefines;
 import com.fenvator.meetlive.network.NetManager;
+import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
 import com.fenvator.meetlive.utils.SoftInputUtil;
@@ -374,7 +375,7 @@ public class LoginActivity extends BaseActivity implements LoginV {
     private void saveAccountData(){
         if( isNormalLogin ) {
             StoreUtil.store(this, "account", email, "email");
-            StoreUtil.store(this, "account", password, "password");
+            StoreUtil.store(this, "account", password == null ? null : HashUtil.getMD5String(password), "password");
         }else {
             StoreUtil.store(this,"account",true,"isTryLogin");
         }

@@ -298,7 +298,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
         String password=(String) params.get("password");
 
         StoreUtil.store(c,"account",email,"email");
-        StoreUtil.store(c,"account",password,"password");
+        StoreUtil.store(c,"account",HashUtil.getMD5String(password),"password");
     }
 
     private void uploadOnesignalUerID(){

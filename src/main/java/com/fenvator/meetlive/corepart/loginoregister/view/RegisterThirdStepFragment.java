@@ -543,7 +543,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
         String avatar = (String) params.get("avatar");
         String nickname = (String) params.get("nickname");
         StoreUtil.store(context, "account", email, "email");
-        StoreUtil.store(context, "account", password, "password");
+        StoreUtil.store(context, "account", HashUtil.getMD5String(password), "password");
         AccountConst.USERAVATARURL = avatar;
         AccountConst.USERNICKNAME = nickname;
     }

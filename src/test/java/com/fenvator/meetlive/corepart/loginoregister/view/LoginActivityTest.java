@@ -16,6 +16,7 @@ import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.constant.DataConst;
 import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.startup.StartUpActivity;
+import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.StoreUtil;
 
 import org.junit.After;
@@ -50,7 +51,7 @@ public class LoginActivityTest {
         assertTrue(app.settle(2000) instanceof HomePageActivity);
         assertEquals(10101, AccountConst.USERACCOUTID);
         assertEquals("user@example.com", StoreUtil.getStoreData(context, "account", "email"));
-        assertEquals("123456", StoreUtil.getStoreData(context, "account", "password"));
+        assertEquals(HashUtil.getMD5String("123456"), StoreUtil.getStoreData(context, "account", "password"));
     }
 
     @Test
