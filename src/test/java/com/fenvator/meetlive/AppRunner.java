@@ -94,7 +94,8 @@ public class AppRunner {
         return this;
     }
 
-    private void followFinished() {
+    /** Pauses, stops and destroys the activities that have finished, at once (settle does it as it goes). */
+    public void followFinished() {
         if (!stopCovered) return;
         for (Activity done : new ArrayList<>(started)) {
             if (!done.isFinishing() || done.isDestroyed()) continue;

@@ -12,6 +12,9 @@ import com.fenvator.meetlive.corepart.recharge.viewmodel.PaymentTermsItemViewMod
 import com.fenvator.meetlive.databinding.ItemPaymentTermsBinding;
 import com.fenvator.meetlive.network.GlobalConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class RechargeTypeRecyclerAdapter extends BaseRecyclerViewAdapter<Integer, BaseRecyclerViewViewHolder<ItemPaymentTermsBinding>> {
     private PaymentTermsItemViewModel.OnItemSelectedListener listener;
 
@@ -57,6 +60,21 @@ public class RechargeTypeRecyclerAdapter extends BaseRecyclerViewAdapter<Integer
             // rebound at their shifted positions.
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Keeps only the codes that onBindVH can show (2 to 5). A row of another code would be laid out
+     * without a view model, and dropping it while binding is too late.
+     */
+    @Override
+    public void refreshData(List<Integer> data) {
+        List<Integer> supported = new ArrayList<>();
+        for (Integer type : data) {
+            if (type >= 2 && type <= 5) {
+                supported.add(type);
+            }
+        }
+        super.refreshData(supported);
     }
 
     public int getSelectedType() {

@@ -138,6 +138,11 @@ public class CashUFragment extends BaseFragment
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 stopLoading();
+                // A fragment no longer added cannot start an activity for a result, so the reply
+                // is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     if (response.isSuccessful()) {
                         // string() reads the whole body once and can throw IOException, which is

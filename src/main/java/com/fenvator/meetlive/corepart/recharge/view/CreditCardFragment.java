@@ -126,6 +126,11 @@ public class CreditCardFragment extends BaseFragment
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 stopLoading();
+                // A fragment no longer added cannot start an activity for a result, so the reply
+                // is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     if (response.isSuccessful()) {
                         String string = response.body().string();

@@ -115,12 +115,12 @@ public class PaypalFragment extends BaseFragment implements PaypalV,RechargeProd
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // The loading state is cleared before the detach check, so the indicator never
+                // The loading state is cleared before the added check, so the indicator never
                 // stays on after the page is left.
                 stopLoading();
-                // A detached fragment cannot start an activity for a result, so the reply is
-                // dropped.
-                if (isDetached()){
+                // A fragment no longer added cannot start an activity for a result, so the reply
+                // is dropped.
+                if (!isAdded()){
                     return;
                 }
                 try {

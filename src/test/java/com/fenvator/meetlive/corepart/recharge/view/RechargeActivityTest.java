@@ -17,8 +17,11 @@ import android.widget.TextView;
 import com.android.vending.billing.BillingStandIn;
 import com.fenvator.meetlive.AppRunner;
 import com.fenvator.meetlive.R;
+import com.fenvator.meetlive.backend.BackendServer;
 import com.fenvator.meetlive.backend.PayService;
+import com.fenvator.meetlive.backend.ServerSeed;
 import com.fenvator.meetlive.constant.AccountConst;
+import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.recharge.viewmodel.PaymentTermsItemViewModel;
 import com.fenvator.meetlive.corepart.recharge.viewmodel.RechargeProductViewModel;
 import com.fenvator.meetlive.corepart.webview.CreditCardWebView;
@@ -32,6 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The recharge screen, opened from the "me" tab: what it offers, and buying coins with Google
@@ -116,6 +125,50 @@ public class RechargeActivityTest {
         }
         assertEquals(500, PayService.accountOf(10105).diamond);
         assertEquals(500, AccountConst.USERCOINS);
+    }
+
+    /** A pay method that this version does not know is left out of the list. */
+    @Test
+    public void unknownPayMethodIsLeftOut() throws IOException {
+        String seed;
+        try (InputStream in = ServerSeed.class.getResourceAsStream("server-seed.json")) {
+            seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        File file = File.createTempFile("server-seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.replace("\"rechargeTypes\": [3, 2, 4, 5]", "\"rechargeTypes\": [3, 7, 2, 4, 5]")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("meetlive.server.seed", file.getPath());
+        BackendServer.reset();
+        try {
+            RechargeActivity recharge = openRecharge("web@example.com");
+            assertEquals(4, ((RecyclerView) recharge.findViewById(R.id.rv_terms)).getAdapter().getItemCount());
+        } finally {
+            System.clearProperty("meetlive.server.seed");
+        }
+    }
+
+    /** Leaving the screen before a pay page is answered (CashU, PayPal, credit card): the answer opens nothing. */
+    @Test
+    @Config(qualifiers = "en-rSA")
+    public void leavingBeforeThePayPageIsAnsweredOpensNothing() {
+        RechargeActivity recharge = openRecharge("web@example.com");
+        for (int term : new int[] {3, 1, 2}) {
+            RecyclerView terms = recharge.findViewById(R.id.rv_terms);
+            radio(terms.findViewHolderForAdapterPosition(term).itemView).performClick();
+            app.settle(300);
+            shown(recharge, R.id.btn_recharge).performClick();
+            recharge.onBackPressed();
+            app.followFinished();
+            for (int i = 0; i < 15; i++) {
+                ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(100);
+                app.settle(100);
+            }
+            assertTrue(String.valueOf(app.top()), app.top() instanceof HomePageActivity);
+            AccountConst.CANCEL_RECHARGE_PAGE_COUNT = 0;
+            app.top().findViewById(R.id.recharge_entry_btn).performClick();
+            recharge = (RechargeActivity) app.settle(500);
+        }
     }
 
     private RechargeActivity openRecharge(String email) {
