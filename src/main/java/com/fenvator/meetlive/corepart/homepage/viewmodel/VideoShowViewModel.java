@@ -33,8 +33,8 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
     }
 
     public void refresh() {
-        // The callback is set before the request is sent. A failed reply, or a reply of another
-        // type, is ignored and no listener is told.
+        // The callback is set before the request is sent. A failed reply only ends the refresh; a
+        // successful reply of another type is ignored.
         NetManager.getInstance().setNetResultCallBack((retCode, msg, objResponse) -> {
             if (retCode == 0 && objResponse instanceof Account.VideoShowList) {
                 List<Account.VideoShow> videoShowList = ((Account.VideoShowList) objResponse).getVideoShowList();
@@ -48,6 +48,8 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
                 datas.add(0, null);
                 listAdapter.refreshData(datas);
                 if (listener != null) listener.onRefreshFinished();
+            } else if (retCode != 0 && listener != null) {
+                listener.onRefreshFinished();
             }
         });
         NetManager.getInstance().getVideoShowList(0);
@@ -67,6 +69,8 @@ public class VideoShowViewModel implements VideoShowItemViewModel.OnItemClickLis
                 }
                 listAdapter.loadMoreData(datas);
                 if (listener != null) listener.onLoadMoreFinished();
+            } else if (retCode != 0 && listener != null) {
+                listener.onLoadMoreFinished();
             }
         });
         // The offset for the next page is the number of loaded videos, not counting the null head.

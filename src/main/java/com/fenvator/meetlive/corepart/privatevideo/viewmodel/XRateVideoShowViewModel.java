@@ -72,8 +72,7 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
     }
 
     /**
-     * Nonzero codes are ignored, so neither onRefreshFinished nor onLoadMoreFinished is called for
-     * them.
+     * Nonzero codes leave the list as it is and only end the refresh or load-more that asked.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetXRateVideoShowEvent(GetVideoShowListEvent event) {
@@ -81,6 +80,12 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
             List<Account.VideoShow> videoShowList = event.getVideoShowList().getVideoShowList();
 
             setData(videoShowList);
+        } else if (listener != null) {
+            if (isRefreshing) {
+                listener.onRefreshFinished();
+            } else {
+                listener.onLoadMoreFinished();
+            }
         }
     }
 
@@ -94,6 +99,12 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
             List<Account.VideoShow> videoShowList = event.getVideoShowList().getVideoShowList();
 
             setData(videoShowList);
+        } else if (listener != null) {
+            if (isRefreshing) {
+                listener.onRefreshFinished();
+            } else {
+                listener.onLoadMoreFinished();
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.fenvator.meetlive.AppRunner;
 import com.fenvator.meetlive.R;
 import com.fenvator.meetlive.backend.BackendServer;
+import com.fenvator.meetlive.backend.ShadowNetManager;
 import com.fenvator.meetlive.corepart.videoshowdetail.view.VideoShowDetailActivity;
 
 import org.junit.Test;
@@ -45,5 +46,17 @@ public class PrivateVideoActivityTest {
         assertTrue(detail.getIntent().getBooleanExtra("isPrivate", false));
         assertEquals(View.GONE, detail.findViewById(R.id.layout_locked).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.thumb_img).getVisibility());
+    }
+
+    /** Opened while the link is down: the load fails, the spinner stops and the screen shows it empty. */
+    @Test
+    public void failedLoadStopsTheSpinner() {
+        Activity home = app.startLoggedIn("user@example.com");
+        ShadowNetManager.dropConnection();
+        app.settle(500);
+        Activity screen = app.start(PrivateVideoActivity.class, new Intent(home, PrivateVideoActivity.class));
+        app.settle(500);
+        assertEquals(View.GONE, screen.findViewById(R.id.loading_iv).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_layout).getVisibility());
     }
 }
