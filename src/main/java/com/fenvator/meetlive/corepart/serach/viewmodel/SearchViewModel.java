@@ -43,19 +43,19 @@ public class SearchViewModel {
         if (messageEvent.what == EventConstant.EVENT_SEARCHANCHORINFO) {
             NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
             try {
-                if (listener != null) {
+                if (netBaseBean.getCode() == 0) {
                     // The payload is a protobuf AnchorList. Any exception in this block is reported
                     // through searchFailed with the reply code.
                     List<Account.Anchor> anchorList = Account.AnchorList.parseFrom(netBaseBean.getData()).getAnchorList();
                     // isEmpty is true only when the reply held no anchors.
                     isEmpty.set(anchorList.size() == 0);
-                    listener.searchSuccess(anchorList);
+                    if (listener != null) listener.searchSuccess(anchorList);
                 } else {
                     int code = netBaseBean.getCode();
                     // The code is narrowed to short for searchFailed, so values outside that range
                     // wrap. For example, 70000 becomes 4464.
                     short errorCode = (short) code;
-                    listener.searchFailed(errorCode);
+                    if (listener != null) listener.searchFailed(errorCode);
                 }
             } catch (Exception e) {
                 if (listener != null) listener.searchFailed((short) netBaseBean.getCode());

@@ -14,6 +14,7 @@ import com.fenvator.meetlive.corepart.personaldetails.view.PersonalDetailsActivi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -31,6 +32,10 @@ public class SearchTest {
 
         search(app, search, "zzz");
         assertTrue(app.visibleTexts().contains("No results"));
+
+        // only spaces: the server refuses it, and the refusal shows
+        search(app, search, "   ");
+        assertEquals(search.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
 
         search(app, search, "100010003");
         List<String> texts = app.visibleTexts();
