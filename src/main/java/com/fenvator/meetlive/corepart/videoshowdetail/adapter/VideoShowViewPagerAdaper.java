@@ -57,7 +57,7 @@ public class VideoShowViewPagerAdaper extends FragmentStatePagerAdapter {
         notNullAndAll(videoShows);
         int sizeA = this.videoShows.size();
 
-        notifyItemRangeChanged(sizeB, sizeA - sizeB);
+        notifyItemRangeInserted(sizeB, sizeA - sizeB);
     }
 
     private void notNullAndAll(ArrayList<VideoShowData> videoShows) {

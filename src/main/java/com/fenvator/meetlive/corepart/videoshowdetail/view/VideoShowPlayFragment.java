@@ -111,9 +111,9 @@ public class VideoShowPlayFragment extends BaseFragment implements VideoShowPlay
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayPageChangedEvent(PlayPageChangedEvent event) {
         // Ignores events carrying its own position. Any other page reporting state 1 makes this
-        // one start.
+        // one start, if it is resumed; when the whole screen stops, no page is.
         if (event.getPosition() != viewModel.getVideoShow().getPosition()) {
-            if (event.getState() == 1) {
+            if (event.getState() == 1 && isResumed()) {
                 doStart();
             }
         }
@@ -130,7 +130,7 @@ public class VideoShowPlayFragment extends BaseFragment implements VideoShowPlay
     public void onStop() {
         super.onStop();
         // Posted while still registered; this page ignores it because the position is its own.
-        // Other registered pages start from it, and the activity counts it toward the upgrade
+        // Other resumed pages start from it, and the activity counts it toward the upgrade
         // dialog.
         EventBus.getDefault().post(new PlayPageChangedEvent(1,
                 viewModel.getVideoShow().getPosition()));

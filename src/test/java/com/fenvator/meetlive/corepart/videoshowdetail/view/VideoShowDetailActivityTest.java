@@ -19,9 +19,11 @@ import com.fenvator.meetlive.backend.ServerSeed;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.corepart.recharge.view.RechargeActivity;
 import com.fenvator.meetlive.corepart.svip.view.SVIPUpgradeActivity;
+import com.fenvator.meetlive.corepart.videoshowdetail.event.VideoShowLikeEvent;
 import com.fenvator.meetlive.corepart.videotalk.view.CallHostActivity;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +89,20 @@ public class VideoShowDetailActivityTest {
         Activity call = app.settle(1000);
         assertTrue(call instanceof CallHostActivity);
         assertEquals(10001, call.getIntent().getIntExtra("accountID", -1));
+    }
+
+    /** Covered by the call screen, no show goes on in the background. */
+    @Test
+    public void coveredScreenLeavesNoShowRunning() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        Activity detail = openFirstShow("user@example.com", false);
+        RecyclerViewPager pager = detail.findViewById(R.id.video_show_vp);
+        swipeTo(pager, 1);
+        swipeTo(pager, 2);
+        detail.findViewById(R.id.call_btn).performClick();
+        assertTrue(app.settle(1000) instanceof CallHostActivity);
+        // a show that goes on takes the like answers meanwhile
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(VideoShowLikeEvent.class));
     }
 
     @Test
