@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -18,6 +17,7 @@ import com.fenvator.meetlive.corepart.behost.view.BeAnchorDialogFragment;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginRegisterActivity;
 import com.fenvator.meetlive.initial.InitialApplication;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.autolayout.AutoLayoutActivity;
 
@@ -61,11 +61,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
         myBroadCastReceiver = new MyBroadCastReceiver();//注册账号被其它人登录，被踢出的广播处理
         // The receiver lives from onCreate to onDestroy, where it is unregistered.
         IntentFilter filter = new IntentFilter("accountKickOut");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(myBroadCastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(myBroadCastReceiver, filter);
-        }
+        MyUtils.registerAppReceiver(this, myBroadCastReceiver, filter);
     }
 
     //子Activity处理

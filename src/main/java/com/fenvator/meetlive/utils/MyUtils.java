@@ -1,10 +1,13 @@
 package com.fenvator.meetlive.utils;
 
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
@@ -18,6 +21,18 @@ import java.util.Date;
 import java.util.List;
 
 public class MyUtils {
+
+    /**
+     * Registers a receiver for the app's own broadcasts. From Android 13 it is registered as not
+     * exported, so broadcasts from other apps are not delivered to it.
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
+    }
 
     //获取当前进程名
     public static String getAppProcessName(Context context) {

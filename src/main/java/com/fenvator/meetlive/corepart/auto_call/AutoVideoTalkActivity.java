@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.support.annotation.NonNull;
 import android.view.SurfaceView;
 import android.view.WindowManager;
@@ -20,6 +19,7 @@ import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.utils.AgoraManager;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.PermissionUtil;
 import com.fenvator.meetlive.utils.ToastUtil;
 
@@ -66,11 +66,7 @@ public class AutoVideoTalkActivity extends BaseActivity {
     @Override
     protected void otherOperate() {
         handUpReceiver = new HandUpReceiver();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(handUpReceiver, new IntentFilter("handUpCall"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(handUpReceiver, new IntentFilter("handUpCall"));
-        }
+        MyUtils.registerAppReceiver(this, handUpReceiver, new IntentFilter("handUpCall"));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -15,6 +14,7 @@ import com.fenvator.meetlive.constant.DataConst;
 import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -51,11 +51,7 @@ public class ReconnectActivity extends AppCompatActivity {
         };
         // Registered here and unregistered in onDestroy, so these calls must stay paired.
         // Broadcasts are also received while the screen is paused.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, intentFilter);
-        }
+        MyUtils.registerAppReceiver(this, broadcastReceiver, intentFilter);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -30,6 +29,7 @@ import com.fenvator.meetlive.network.event.UpdateCheckEvent;
 import com.fenvator.meetlive.selfdefine.other.CountDownTime;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.StoreUtil;
 import com.fenvator.meetlive.utils.ipanalyze.IPAnalyzeUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -103,11 +103,7 @@ public class StartUpActivity extends AppCompatActivity {
     private void registerBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter("ServerConnect");
         intentFilter.addAction("Login");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(myBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(myBroadcastReceiver, intentFilter);
-        }
+        MyUtils.registerAppReceiver(this, myBroadcastReceiver, intentFilter);
     }
 
     /**

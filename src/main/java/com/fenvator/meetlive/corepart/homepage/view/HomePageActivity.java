@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -26,6 +25,7 @@ import com.fenvator.meetlive.utils.AVIMClientUtil;
 import com.fenvator.meetlive.utils.GoogleInAppPayUtil;
 import com.fenvator.meetlive.utils.LoadingUtil2;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,11 +92,7 @@ public class HomePageActivity extends BaseActivity implements HomePageV {
         filter.addAction("signout");
         filter.addAction("refreshTalkMessage");
         filter.addAction("getAllUnReadTalkCountFormDB");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        MyUtils.registerAppReceiver(this, receiver, filter);
         // The loading event and the anchor dialog of BaseActivity come over EventBus.
         EventBus.getDefault().register(this);
         // 打开聊天客户端，收发消息都用当前用户的显示 id

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
@@ -39,6 +38,7 @@ import com.fenvator.meetlive.network.event.ChatConsumeEvent;
 import com.fenvator.meetlive.utils.AVIMClientUtil;
 import com.fenvator.meetlive.utils.DialogUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.NotificationUtil;
 import com.fenvator.meetlive.utils.ToastUtil;
 
@@ -146,13 +146,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("22M_TALK");
         talkReceiver = new TalkReceiver();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // From Android 13 the receiver can be registered as not exported, so broadcasts from
-            // other apps are not delivered to it.
-            context.registerReceiver(talkReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(talkReceiver, intentFilter);
-        }
+        MyUtils.registerAppReceiver(context, talkReceiver, intentFilter);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -34,6 +33,7 @@ import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.SoftInputUtil;
 import com.fenvator.meetlive.utils.StoreUtil;
 import com.fenvator.meetlive.utils.ToastUtil;
@@ -273,11 +273,7 @@ public class LoginActivity extends BaseActivity implements LoginV {
 
     protected void registerReceiver() {
         receiver = new FinishActivityRecevier();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.registerReceiver(receiver, new IntentFilter(FINISHACTION), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            this.registerReceiver(receiver, new IntentFilter(FINISHACTION));
-        }
+        MyUtils.registerAppReceiver(this, receiver, new IntentFilter(FINISHACTION));
     }
 
     private class FinishActivityRecevier extends BroadcastReceiver{
@@ -340,11 +336,7 @@ public class LoginActivity extends BaseActivity implements LoginV {
 
     private void registerBroadcastReceiver(){
         IntentFilter filter = new IntentFilter("Login");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceiver,filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver,filter);
-        }
+        MyUtils.registerAppReceiver(this, broadcastReceiver,filter);
     }
 
     private void unRegisterBroadcastReceiver(){

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -26,6 +25,7 @@ import com.fenvator.meetlive.utils.AVIMClientUtil;
 import com.fenvator.meetlive.utils.DeviceUtil;
 import com.fenvator.meetlive.utils.DialogUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -153,11 +153,7 @@ public class LoginRegisterActivity extends BaseActivity implements LoginRegister
 
     protected void registerReceiver() {
         receiver = new FinishActivityRecevier();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.registerReceiver(receiver, new IntentFilter(FINISHACTION), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            this.registerReceiver(receiver, new IntentFilter(FINISHACTION));
-        }
+        MyUtils.registerAppReceiver(this, receiver, new IntentFilter(FINISHACTION));
     }
 
     private class FinishActivityRecevier extends BroadcastReceiver {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 
 import com.facebook.CallbackManager;
 import com.fenvator.meetlive.R;
@@ -14,6 +13,7 @@ import com.fenvator.meetlive.corepart.loginoregister.viewmodel.RegisterVM;
 import com.fenvator.meetlive.corepart.loginoregister.viewmodel.RegisterVMImpl;
 import com.fenvator.meetlive.databinding.RegisterActivityLayoutBinding;
 import com.fenvator.meetlive.network.NetManager;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.SoftInputUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -121,11 +121,7 @@ public class RegisterActivity extends BaseActivity implements RegisterV {
 
     protected void registerReceiver() {
         receiver=new FinishActivityRecevier();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver,new IntentFilter(FINISHACTION), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver,new IntentFilter(FINISHACTION));
-        }
+        MyUtils.registerAppReceiver(this, receiver,new IntentFilter(FINISHACTION));
     }
 
     @Override

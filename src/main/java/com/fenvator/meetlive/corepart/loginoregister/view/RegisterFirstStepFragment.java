@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.text.Editable;
 import android.view.View;
 
@@ -18,6 +17,7 @@ import com.fenvator.meetlive.corepart.loginoregister.viewmodel.RegisterFirstVM;
 import com.fenvator.meetlive.corepart.loginoregister.viewmodel.RegisterFirstVMImpl;
 import com.fenvator.meetlive.databinding.RegisterFirstFragmentLayoutBinding;
 import com.fenvator.meetlive.utils.LoadingUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.SoftInputUtil;
 import com.fenvator.meetlive.utils.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -225,11 +225,7 @@ public class RegisterFirstStepFragment extends BaseFragment implements RegisterF
 
     private void registerBroadcastReceiver(){
         IntentFilter intentFilter=new IntentFilter("CheckEmail");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerV.registerReceiver(broadcastReceiver,intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerV.registerReceiver(broadcastReceiver,intentFilter);
-        }
+        MyUtils.registerAppReceiver(registerV, broadcastReceiver,intentFilter);
     }
 
     private void unRegisterBroadcastReceiver(){

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.text.Editable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -26,6 +25,7 @@ import com.fenvator.meetlive.utils.AgeChooseUtil;
 import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.SoftInputUtil;
 import com.fenvator.meetlive.utils.StoreUtil;
 import com.fenvator.meetlive.utils.ToastUtil;
@@ -332,11 +332,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements Register
         broadcastReceiver=new MyBroadcastReceiver();
         IntentFilter intentFilter=new IntentFilter("Register");
         intentFilter.addAction("Login");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerV.registerReceiver(broadcastReceiver,intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerV.registerReceiver(broadcastReceiver,intentFilter);
-        }
+        MyUtils.registerAppReceiver(registerV, broadcastReceiver,intentFilter);
     }
 
     private void unRegisterBroadcastReceiver(){

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.MediaStore;
@@ -37,6 +36,7 @@ import com.fenvator.meetlive.utils.AWSUploadUtil;
 import com.fenvator.meetlive.utils.HashUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.PermissionUtil;
 import com.fenvator.meetlive.utils.PhotoChooseUtil;
 import com.fenvator.meetlive.utils.StoreUtil;
@@ -441,11 +441,7 @@ public class RegisterThirdStepFragment extends BaseFragment implements RegisterT
         broadcastReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter("Register");
         intentFilter.addAction("Login");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerV.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerV.registerReceiver(broadcastReceiver, intentFilter);
-        }
+        MyUtils.registerAppReceiver(registerV, broadcastReceiver, intentFilter);
 
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -40,6 +39,7 @@ import com.fenvator.meetlive.utils.DialogUtil;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
 import com.fenvator.meetlive.utils.MoreMenuOperateUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.ToastUtil;
 import com.fenvator.meetlive.weidget.ViewPagerSlide;
 import com.umeng.analytics.MobclickAgent;
@@ -796,11 +796,7 @@ public class PersonalDetailsActivity extends BaseActivity implements PersonalDet
 
         broadcastReceiver = new MyBroadcastReceiver();
         IntentFilter timerFilter1 = new IntentFilter("callOver");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceiver, timerFilter1, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, timerFilter1);
-        }
+        MyUtils.registerAppReceiver(this, broadcastReceiver, timerFilter1);
     }
 
     /**

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
@@ -24,6 +23,7 @@ import com.fenvator.meetlive.network.NetManager;
 import com.fenvator.meetlive.network.event.StopCallingEvent;
 import com.fenvator.meetlive.utils.LoadingUtil;
 import com.fenvator.meetlive.utils.LogUtil;
+import com.fenvator.meetlive.utils.MyUtils;
 import com.fenvator.meetlive.utils.ToastUtil;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.umeng.analytics.MobclickAgent;
@@ -219,11 +219,7 @@ public class CallHostActivity extends AppCompatActivity implements View.OnClickL
         intentFilter.addAction("refuseCall");
         intentFilter.addAction("sureCall");
         intentFilter.addAction("accountKickOut");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver, intentFilter);
-        }
+        MyUtils.registerAppReceiver(this, broadcastReceiver, intentFilter);
     }
 
     private void unRegisterCallBroadcastReceiver(){

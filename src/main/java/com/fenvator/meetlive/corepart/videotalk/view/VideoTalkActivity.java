@@ -16,7 +16,6 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -992,11 +991,7 @@ public class VideoTalkActivity extends BaseActivity implements VideoTalkV {
         intentFilter.addAction("handUpCall");
         intentFilter.addAction("callBilling");
         intentFilter.addAction("rechargeCoins");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceiver,intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(broadcastReceiver,intentFilter);//注册广播接收器
-        }
+        MyUtils.registerAppReceiver(this, broadcastReceiver,intentFilter);//注册广播接收器
     }
 
     private void unRegisterCallBroadcastReceiver(){
