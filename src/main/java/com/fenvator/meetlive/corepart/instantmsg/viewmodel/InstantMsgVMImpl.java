@@ -433,14 +433,12 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                     message = new AVIMTextMessage();
                     ((AVIMTextMessage) message).setText(messageBean.getTalkContent());
                     // A talkTime that is not a number throws here, and the outer catch then drops
-                    // the rest of the history.
+                    // the whole history: none of the collected rows is shown.
                     message.setTimestamp(Long.parseLong(messageBean.getTalkTime()));
                     message.setFrom("" + messageBean.getFromtype());
                     message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
                     message.setAttrs(attr);
-                    if (this.adapter != null) {
-                        loaded.add(message);
-                    }
+                    loaded.add(message);
                 } else if (messageBean.getMsgType() == -2) {
                     message = new AVIMImageMessage();
                     message.setTimestamp(Long.parseLong(messageBean.getTalkTime()));
@@ -448,10 +446,7 @@ public class InstantMsgVMImpl implements InstantMsgVM {
                     ((AVIMImageMessage) message).setText(messageBean.getMessageImgURl());
                     message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
                     message.setAttrs(attr);
-
-                    if (this.adapter != null) {
-                        loaded.add(message);
-                    }
+                    loaded.add(message);
                 }
             }
             if (adapter != null) {
