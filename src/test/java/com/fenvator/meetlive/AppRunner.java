@@ -17,6 +17,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.android.vending.billing.BillingStandIn;
+import com.fenvator.meetlive.backend.BackendServer;
+import com.fenvator.meetlive.backend.ServerSeed;
 import com.fenvator.meetlive.corepart.startup.StartUpActivity;
 import com.fenvator.meetlive.standin.net.NetStandIn;
 import com.fenvator.meetlive.utils.HashUtil;
@@ -31,7 +33,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -120,6 +126,22 @@ public class AppRunner {
         StoreUtil.store(RuntimeEnvironment.getApplication(), "account", HashUtil.getMD5String("123456"), "password");
         start(StartUpActivity.class, new Intent(Intent.ACTION_MAIN));
         return settle(3000);
+    }
+
+    /**
+     * The server is served from its seed with one text in it replaced, through the setting meetlive.server.seed (the
+     * caller clears it afterwards).
+     */
+    public static void useSeedWith(String text, String replacement) throws IOException {
+        String seed;
+        try (InputStream in = ServerSeed.class.getResourceAsStream("server-seed.json")) {
+            seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        File file = File.createTempFile("server-seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.replace(text, replacement).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("meetlive.server.seed", file.getPath());
+        BackendServer.reset();
     }
 
     /** A small picture file, as a photo picked from the album or taken with the camera. */

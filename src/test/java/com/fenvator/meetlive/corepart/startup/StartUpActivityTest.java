@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 
 import com.fenvator.meetlive.AppRunner;
 import com.fenvator.meetlive.R;
-import com.fenvator.meetlive.backend.ServerSeed;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.loginoregister.view.LoginRegisterActivity;
@@ -29,11 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * The program's start: connect, the server's version check, then the stored login (home), or the
@@ -102,13 +97,6 @@ public class StartUpActivityTest {
 
     /** The server's seed with another version status (1 normal, 2 maintenance, 3 update required). */
     private static void useSeedWithVersionStatus(int status) throws IOException {
-        String seed;
-        try (InputStream in = ServerSeed.class.getResourceAsStream("server-seed.json")) {
-            seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        File file = File.createTempFile("server-seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.replace("\"versionStatus\": 1", "\"versionStatus\": " + status).getBytes(StandardCharsets.UTF_8));
-        System.setProperty("meetlive.server.seed", file.getPath());
+        AppRunner.useSeedWith("\"versionStatus\": 1", "\"versionStatus\": " + status);
     }
 }

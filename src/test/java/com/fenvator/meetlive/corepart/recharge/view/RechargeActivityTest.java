@@ -17,9 +17,7 @@ import android.widget.TextView;
 import com.android.vending.billing.BillingStandIn;
 import com.fenvator.meetlive.AppRunner;
 import com.fenvator.meetlive.R;
-import com.fenvator.meetlive.backend.BackendServer;
 import com.fenvator.meetlive.backend.PayService;
-import com.fenvator.meetlive.backend.ServerSeed;
 import com.fenvator.meetlive.constant.AccountConst;
 import com.fenvator.meetlive.corepart.homepage.view.HomePageActivity;
 import com.fenvator.meetlive.corepart.recharge.viewmodel.PaymentTermsItemViewModel;
@@ -36,11 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * The recharge screen, opened from the "me" tab: what it offers, and buying coins with Google
@@ -130,16 +124,7 @@ public class RechargeActivityTest {
     /** A pay method that this version does not know is left out of the list. */
     @Test
     public void unknownPayMethodIsLeftOut() throws IOException {
-        String seed;
-        try (InputStream in = ServerSeed.class.getResourceAsStream("server-seed.json")) {
-            seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        File file = File.createTempFile("server-seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.replace("\"rechargeTypes\": [3, 2, 4, 5]", "\"rechargeTypes\": [3, 7, 2, 4, 5]")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("meetlive.server.seed", file.getPath());
-        BackendServer.reset();
+        AppRunner.useSeedWith("\"rechargeTypes\": [3, 2, 4, 5]", "\"rechargeTypes\": [3, 7, 2, 4, 5]");
         try {
             RechargeActivity recharge = openRecharge("web@example.com");
             assertEquals(4, ((RecyclerView) recharge.findViewById(R.id.rv_terms)).getAdapter().getItemCount());
